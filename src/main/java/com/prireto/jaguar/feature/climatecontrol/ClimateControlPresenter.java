@@ -1,0 +1,408 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+import a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleView;
+import com.prireto.jaguar.wear.Clock;
+import com.prireto.jaguar.wear.WearRequester;
+
+import jlr.sharedlib.model.CurrentVehicle;
+import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+
+/**
+ * Presenter for the climate control screen: turns vehicle climate state into view states and sends
+ * start and stop requests over the Wearable data layer.
+ */
+class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.PresenterView> {
+
+    private RemoteClimateState currentState;
+    private final a.b_2<Void> startButtonClicks;
+    private final a.b_2<Void> stopButtonClicks;
+    private boolean requestPending;
+    /**
+     * Starts true so the first state received is shown as answering a request; updateRemoteState
+     * clears it.
+     */
+    private boolean awaitingUpdate = true;
+    private boolean paused;
+    private boolean wasRunning;
+    private boolean imperial;
+    private float temperature;
+    private float vehicleTemperature;
+    /**
+     * Millis when the last request was sent, null when none is outstanding; volatile so writes are
+     * visible across threads.
+     */
+    private volatile Long requestTime;
+    private String vin;
+    private PresenterView view;
+    private String pin;
+    private final WearRequester vinStore;
+    private final Clock clock;
+
+    ClimateControlPresenter(e_2 uiScheduler, e_2 ioScheduler,
+                                   a.i.a_2<VehicleInfo> vehicleInfoRelay,
+                                   GoogleApiConnection featureController,
+                                   AnalyticsReporter analyticsReporter,
+                                   a.b_2<Void> pullToRefreshRelay,
+                                   a.b_2<Void> onResumeRelay,
+                                   WearRequester vinStore,
+                                   Clock clock) {
+
+        super(uiScheduler, ioScheduler, vehicleInfoRelay, featureController, analyticsReporter);
+        this.startButtonClicks = pullToRefreshRelay;
+        this.stopButtonClicks = onResumeRelay;
+        this.vinStore = vinStore;
+        this.clock = clock;
+    }
+
+    Boolean hasPendingRequest(Long ignore) {
+        return requestTime != null;
+    }
+
+    static Boolean hasValue(Long time) {
+        return time != null;
+    }
+
+    /**
+     * Checks run in order and the first match wins; the temperature is synced before them even
+     * when nothing matches.
+     */
+    void onRemoteStateChanged(VehicleRemoteClimateControlState climateControlState) {
+        int runtime = climateControlState.getRemainingRuntimeInMinutes();
+        boolean climateIsOn = climateControlState.isRemoteClimateControlOn();
+
+        updateTemperature(climateControlState);
+
+        // Exactly 30 minutes while off, with nothing pending and no earlier run, is the
+        // ready-to-start state.
+        if (runtime == 30 && !climateIsOn && !requestPending && !wasRunning) {
+            updateRemoteState(RemoteClimateState.START, climateControlState);
+        } else if ((runtime <= 3 && awaitingUpdate) || runtime == 0 || (!climateIsOn && runtime <= 3)) {
+            updateRemoteState(RemoteClimateState.COMPLETE, climateControlState);
+        } else if ((climateIsOn && requestPending) || (climateIsOn && !paused)) {
+            updateRemoteState(RemoteClimateState.RUNNING, climateControlState);
+        } else if (!climateIsOn && !requestPending) {
+            updateRemoteState(RemoteClimateState.PAUSED, climateControlState);
+        }
+    }
+
+    void handleVehicle(CurrentVehicle vehicle) {
+        vin = vehicle.getVehicleState().getVin();
+    }
+
+    void saveVehicleVinAndRequest(Long time) {
+        vinStore.requestLatestVehicleStatus(featureController, vin);
+    }
+
+    /**
+     * Converts from the shown scale before storing: imperial 69 becomes (69 - 27) / 2 = 21.
+     */
+    void applyTemperature(float temperature) {
+        this.temperature = fromDisplayTemperature(temperature);
+        updateTemperatureView();
+    }
+
+    void onRefresh(Void ignore) {
+        updateButtons();
+    }
+
+    void onPinTokenLoaded(PinToken pinToken) {
+        // Stored before requestStart because sendClimateRequest sends this field.
+        pin = pinToken.getPin();
+        requestStart(pinToken.getToken());
+    }
+
+    void onStopConfirmed(Void aVoid) {
+        markStarted();
+    }
+
+    void onStartConfirmed(Void aVoid) {
+        markStarted();
+    }
+
+    @Override
+    public void loadVehicle(PresenterView view) {
+        super.loadVehicle(view);
+        this.view = view;
+
+        featureController.connect();
+
+        handleLoaded(observeVehicle(view)
+            .a(VehicleUpdateAction.create(this))
+            .c(VehicleClimateStateMapper.getInstance())
+            .a(VehicleStateConsumer.create(this), ThrowableConsumer.getInstance()));
+
+        handleLoaded(view.pinTokens().a(ResultConsumer.create(this), ErrorConsumer.getInstance()));
+        handleLoaded(view.startRequests().a(StartSucceededAction.create(this), RetryFailureLogger.getInstance()));
+        handleLoaded(view.stopRequests().a(StopSucceededAction.create(this), StartFailureLogger.getInstance()));
+        handleLoaded(view.startClicks().a(StartClickAction.create(this, view), StopFailureLogger.getInstance()));
+        handleLoaded(stopButtonClicks.b(ioScheduler).a(CloseViewAction.create(view), ClimateFailureLogger.getInstance()));
+        handleLoaded(view.temperatureChanges().a(TemperatureChangeAction.create(this), TemperatureFailureLogger.getInstance()));
+        handleLoaded(view.refreshes().a(RefreshAction.create(this), SectionLoadFailureLogger.getInstance()));
+        handleLoaded(startButtonClicks.b(PinRequestAction.create(this, view))
+            .a(ClimateTimeoutMapper.getInstance())
+            .a(ClimateTimeAction.create(this), VehicleStatusFailureLogger.getInstance()));
+    }
+
+    /**
+     * requestTime must be set, since a null would throw on unboxing. Returns null after the two
+     * minutes, having cleared requestTime and closed the view.
+     */
+    a.b_2 checkRequestTimeout(PresenterView view, Long aLong) {
+        a.b_2 result = null;
+        // Give up waiting for the vehicle after two minutes
+        if (clock.currentTimeMillis() - requestTime < 120000L) {
+            result = a.b_2.a(aLong);
+        } else {
+            requestTime = null;
+            view.close();
+        }
+        return result;
+    }
+
+    /**
+     * Every call ends the outstanding request: awaitingUpdate and requestTime are cleared after
+     * the view is told.
+     */
+    private void updateRemoteState(RemoteClimateState state, VehicleRemoteClimateControlState climateControlState) {
+        currentState = state;
+
+        switch (currentState) {
+            case START:
+                view.showStarting();
+                break;
+            case RUNNING:
+                view.showRemainingTime(climateControlState.getRemainingRuntimeInMinutes(), awaitingUpdate);
+                requestPending = false;
+                // Nothing in this class clears wasRunning, so START cannot match again once
+                // running was seen.
+                wasRunning = true;
+                break;
+            case PAUSED:
+                view.showPausedTime(climateControlState.getRemainingRuntimeInMinutes(), awaitingUpdate);
+                paused = false;
+                break;
+            case COMPLETE:
+                view.showCompleted(awaitingUpdate);
+                break;
+            default:
+                break;
+        }
+
+        // Cleared only after the switch so the view calls above still learn whether this state
+        // answers a request.
+        awaitingUpdate = false;
+        requestTime = null;
+    }
+
+    /**
+     * Both confirmations land here; clearing pin makes the next start click stop loading instead
+     * of resending.
+     */
+    private void markStarted() {
+        requestPending = true;
+        pin = null;
+        view.setLoading(true);
+    }
+
+    private void updateTemperature(VehicleRemoteClimateControlState climateControlState) {
+        float climateControlTargetTemperature = climateControlState.getTargetTemperature();
+        boolean isImperial = climateControlState.isImperial();
+
+        // if the temperature from state info isn't what it already is
+        if (vehicleTemperature != climateControlTargetTemperature || imperial != isImperial) {
+            vehicleTemperature = climateControlTargetTemperature;
+            imperial = isImperial;
+            temperature = vehicleTemperature;
+
+            view.updateTemperatureUnit(imperial, temperature);
+            updateTemperatureView();
+        }
+    }
+
+    private void updateButtons() {
+        // Enabled only in START or PAUSED; before the first state arrives currentState is null, so
+        // the button is disabled.
+        view.setButtonEnabled(currentState == RemoteClimateState.START || currentState == RemoteClimateState.PAUSED);
+    }
+
+    /**
+     * requestPending picks the kind: true sends the start path, false the stop path. requestTime
+     * is set before sending so the two-minute window covers the send.
+     */
+    private void requestStart(String token) {
+        view.setButtonEnabled(false);
+        view.setRequestPending(requestPending);
+
+        requestTime = clock.currentTimeMillis();
+        awaitingUpdate = true;
+
+        sendClimateRequest(pin, token, requestPending);
+    }
+
+    private void retryWithoutToken() {
+        requestStart(null);
+    }
+
+    private void sendClimateRequest(String pin, String token, boolean isStart) {
+        com.google.android.gms.wearable.r.a.a(featureController.getApiClient(),
+                buildClimateRequest(vin, pin, token, isStart, temperature))
+            .a(RequestResultLogger.getInstance());
+    }
+
+    private static com.google.android.gms.wearable.q buildClimateRequest(String vin, String pin, String token, boolean isStart, float temp) {
+        // isStart chooses both the path and the token key; the temperature goes out in the stored
+        // scale.
+        com.google.android.gms.wearable.p dataMapRequest = com.google.android.gms.wearable.p.a(
+            isStart ? "/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_START" : "/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_STOP");
+        dataMapRequest.a().a("timestamp", System.currentTimeMillis());
+        dataMapRequest.a().a("vin", vin);
+        dataMapRequest.a().a("pin", pin);
+        dataMapRequest.a().a("KEY_CLIMATE_TEMPERATURE", temp);
+        dataMapRequest.a().a(isStart ? "KEY_ENGINE_ON_TOKEN" : "KEY_ENGINE_OFF_TOKEN", token);
+
+        return dataMapRequest.b();
+    }
+
+    private void updateTemperatureView() {
+        // The ends of the range are shown as cold and hot instead of a value
+        if (temperature == 15.5F) {
+            view.showCold();
+        } else if (temperature == 28.5F) {
+            view.showHot();
+        } else {
+            float displayTemperature = toDisplayTemperature(temperature);
+            view.showTemperature(displayTemperature, imperial);
+        }
+    }
+
+    private float toDisplayTemperature(float temperature) {
+        // Stored to shown: imperial 21 gives 2 * 21 + 27 = 69, the inverse of
+        // fromDisplayTemperature.
+        return imperial ? 2.0F * temperature + 27.0F : temperature;
+    }
+
+    private float fromDisplayTemperature(float displayTemperature) {
+        return imperial ? (displayTemperature - 27.0F) / 2.0F : displayTemperature;
+    }
+
+    static void logVehicleStatusFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter requesting latest vehicle status");
+    }
+
+    static void logSectionLoadFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, " Failure in ClimateControlPresenter onSectionLoaded");
+    }
+
+    static void logTemperatureFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, " Failure in ClimateControlPresenter onTemperatureChanged");
+    }
+
+    static void logClimateFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onClimateControlFailed");
+    }
+
+    static void logStopFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStopClimateControlClicked");
+    }
+
+    static void logStartFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
+    }
+
+    static void logStartRetryFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
+    }
+
+    static void logPinFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter when pin entered");
+    }
+
+    static void logDataFailure(Throwable errorThrowable) {
+        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onDataChanged");
+    }
+
+    static void logRequestResult(com.google.android.gms.wearable.e.a_2 result) {
+        if (!result.a().c()) {
+            b.a.a_2.d("Requesting a remote climate control failed: " + result.a());
+        }
+    }
+
+    @Override
+    protected String getFeatureName() {
+        return "climate control screen";
+    }
+
+    /**
+     * paused is set first, so an on state now needs a pending request to count as running.
+     */
+    final void onStartClicked(PresenterView view, Void ignored) {
+        paused = true;
+
+        if (pin == null) {
+            view.setLoading(false);
+        } else {
+            retryWithoutToken();
+        }
+    }
+
+    final a.b_2 scheduleRefresh(PresenterView view, Void aVoid) {
+        return a.b_2.a(2L, TimeUnit.SECONDS, ioScheduler)
+            .a(PollTickMapper.create(this))
+            .b(PollViewMapper.create(this, view));
+    }
+
+    static void closeView(PresenterView view, Void ignored) {
+        view.close();
+    }
+
+    public interface PresenterView extends VehicleView {
+
+        void showTemperature(float temperature, boolean imperial);
+
+        void showRemainingTime(int remainingMinutes, boolean userRequestPending);
+
+        void setRequestPending(boolean state);
+
+        void updateTemperatureUnit(boolean isImperial, float currentTemperatureInCelsius);
+
+        void showPausedTime(int remainingMinutes, boolean userRequestPending);
+
+        void showCompleted(boolean userRequestPending);
+
+        void setLoading(boolean isLoading);
+
+        void setButtonEnabled(boolean enabled);
+
+        a.b_2<Void> startRequests();
+
+        a.b_2<Void> stopRequests();
+
+        a.b_2<Void> startClicks();
+
+        a.b_2<PinToken> pinTokens();
+
+        a.b_2<Float> temperatureChanges();
+
+        a.b_2<Void> refreshes();
+
+        void showStarting();
+
+        void close();
+
+        void showHot();
+
+        void showCold();
+    }
+
+    private enum RemoteClimateState {
+        START, COMPLETE, RUNNING, PAUSED
+    }
+}

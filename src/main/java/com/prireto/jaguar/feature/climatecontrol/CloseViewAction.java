@@ -1,0 +1,21 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+/**
+ * Closes the captured view on every emission; the value itself is ignored.
+ */
+final class CloseViewAction implements a.c.b_2<Void> {
+    private final ClimateControlPresenter.PresenterView view;
+
+    private CloseViewAction(ClimateControlPresenter.PresenterView view) {
+        this.view = view;
+    }
+
+    public static a.c.b_2<Void> create(ClimateControlPresenter.PresenterView view) {
+        return new CloseViewAction(view);
+    }
+
+    @Override
+    public void call(Void aVoid) {
+        ClimateControlPresenter.closeView(view, aVoid);
+    }
+}

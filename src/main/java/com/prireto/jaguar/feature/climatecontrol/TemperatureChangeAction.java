@@ -1,0 +1,22 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+/**
+ * Forwards each shown temperature to applyTemperature, which converts it to the stored scale; a
+ * null Float throws on unboxing.
+ */
+final class TemperatureChangeAction implements a.c.b_2<Float> {
+    private final ClimateControlPresenter presenter;
+
+    private TemperatureChangeAction(ClimateControlPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static a.c.b_2<Float> create(ClimateControlPresenter presenter) {
+        return new TemperatureChangeAction(presenter);
+    }
+
+    @Override
+    public void call(Float aFloat) {
+        presenter.applyTemperature(aFloat);
+    }
+}

@@ -1,0 +1,22 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+import jlr.sharedlib.model.CurrentVehicle;
+import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+
+/**
+ * Extracts the climate control state from each vehicle update, so later steps only see that part.
+ */
+final class VehicleClimateStateMapper implements a.c.e<CurrentVehicle, VehicleRemoteClimateControlState> {
+    private static final VehicleClimateStateMapper instance = new VehicleClimateStateMapper();
+
+    private VehicleClimateStateMapper() {
+    }
+
+    public static a.c.e<CurrentVehicle, VehicleRemoteClimateControlState> getInstance() {
+        return instance;
+    }
+
+    public VehicleRemoteClimateControlState call(CurrentVehicle p0) {
+        return p0.getClimateControlState();
+    }
+}

@@ -1,0 +1,24 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+
+/**
+ * Passes each emitted VehicleRemoteClimateControlState to the presenter. Any other element type
+ * fails here with ClassCastException.
+ */
+final class VehicleStateConsumer implements a.c.b_2 {
+    private final ClimateControlPresenter presenter;
+
+    private VehicleStateConsumer(ClimateControlPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static a.c.b_2 create(ClimateControlPresenter presenter) {
+        return new VehicleStateConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        presenter.onRemoteStateChanged((VehicleRemoteClimateControlState) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Runs first in the vehicle chain, storing the VIN that later climate and status requests send.
+ */
+final class VehicleUpdateAction implements a.c.b_2<CurrentVehicle> {
+    private final ClimateControlPresenter presenter;
+
+    private VehicleUpdateAction(ClimateControlPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static a.c.b_2<CurrentVehicle> create(ClimateControlPresenter presenter) {
+        return new VehicleUpdateAction(presenter);
+    }
+
+    @Override
+    public void call(CurrentVehicle vehicle) {
+        presenter.handleVehicle(vehicle);
+    }
+}

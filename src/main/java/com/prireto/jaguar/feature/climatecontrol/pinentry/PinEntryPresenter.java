@@ -1,0 +1,144 @@
+package com.prireto.jaguar.feature.climatecontrol.pinentry;
+
+import a.e_2;
+
+import com.google.android.gms.wearable.p;
+import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.r;
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehicleView;
+import com.prireto.jaguar.network.model.ServiceType;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Stores the current vehicle's VIN, sends each complete PIN to "/request_verify_pin" and shows
+ * each result string from pinSubject.
+ */
+class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView> {
+
+    private final a.i.b_2<String> pinSubject;
+    private final PinVerifyRequester requester;
+    private String vin;
+    private ServiceType serviceType;
+
+    PinEntryPresenter(
+            e_2 mainScheduler,
+            e_2 ioScheduler,
+            a.i.a_2<VehicleInfo> relay,
+            GoogleApiConnection googleApiConnection,
+            AnalyticsReporter reporter,
+            PinVerifyRequester requester,
+            a.i.b_2<String> pinSubject) {
+        super(mainScheduler, ioScheduler, relay, googleApiConnection, reporter);
+        this.requester = requester;
+        this.pinSubject = pinSubject;
+    }
+
+    @Override
+    public void bindView(PinEntryView view) {
+        super.bindView(view);
+        // Builds the client that verifyPin later reads from featureController.
+        featureController.buildClient();
+        // Each loaded vehicle's VIN is stored. A PIN sent before any vehicle loads carries a null
+        // vin.
+        addSubscription(loadVehicle(view)
+                .a(VehicleLoadedConsumer.create(this))
+                .a(EmptyVehicleConsumer.getInstance(), DataErrorConsumer.getInstance()));
+        // Per emitted PIN, the waiting animation starts first, then verifyPin. Errors are only
+        // logged.
+        addSubscription(view.getPinSubject()
+                .a(PinVerifiedConsumer.create(view))
+                .a(ioScheduler)
+                .a(PinEnteredConsumer.create(this), ValidPinErrorConsumer.getInstance()));
+        // Results come from the shared pinSubject, not from the view's own subject. A null value
+        // means the PIN was incorrect.
+        addSubscription(this.pinSubject
+                .a(mainScheduler)
+                .a(PinResultConsumer.create(view), PinVerifyErrorConsumer.getInstance()));
+    }
+
+    final void storeVin(CurrentVehicle vehicle) {
+        vin = vehicle.getVehicleState().getVin();
+    }
+
+    void verifyPin(String pin) {
+        // Sending is fire-and-forget here. The outcome comes back later as a value on pinSubject.
+        requester.sendVerifyPin(featureController.getClient(), vin, pin, serviceType);
+    }
+
+    public void setServiceType(ServiceType serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    @Override
+    protected String getFeatureName() {
+        return "pin screen";
+    }
+
+    static void onVehicleIgnored(CurrentVehicle vehicle) {
+        // Ignore
+    }
+
+    static void onPinVerified(PinEntryView view, String pinToken) {
+        // The animation stops before either outcome, which re-enables key presses.
+        view.hidePinAnimation();
+        if (pinToken != null)
+            view.onPinSuccess(pinToken);
+        else
+            view.showPinIncorrect();
+    }
+
+    static void logValidPinError(Throwable e) {
+        b.a.a_2.a(e, "Failure in PinEntryPresenter onValidPinEntered");
+    }
+
+    static void onPinAccepted(PinEntryView view, String s) {
+        view.showPinAnimation();
+    }
+
+    static void logPinVerifyError(Throwable e) {
+        b.a.a_2.a(e, "Failure in PinEntryPresenter onPinVerified");
+    }
+
+    static void logDataError(Throwable e) {
+        b.a.a_2.a(e, "Failure in PinEntryPresenter onDataChanged");
+    }
+
+    public interface PinEntryView extends VehicleView {
+        void onPinSuccess(String token);
+
+        a.b_2<String> getPinSubject();
+
+        void showPinIncorrect();
+
+        void showPinAnimation();
+
+        void hidePinAnimation();
+    }
+
+    static class PinVerifyRequester {
+        private static q buildVerifyPinRequest(String vin, String pin, ServiceType type) {
+            p requestBuilder = p.a("/request_verify_pin");
+            requestBuilder.a().a("timestamp", System.currentTimeMillis());
+            requestBuilder.a().a("vin", vin);
+            requestBuilder.a().a("pin", pin);
+            // Throws if setServiceType was never called. The type travels as its toString name.
+            requestBuilder.a().a("KEY_SERVICE_TYPE", type.toString());
+            return requestBuilder.b();
+        }
+
+        static void logValidationResult(com.google.android.gms.wearable.e.a_2 result) {
+            if (!result.a().c())
+                b.a.a_2.d("Requesting whether pin is valid or not: " + result.a());
+        }
+
+        void sendVerifyPin(com.google.android.gms.common.api.e client, String vin, String pin, ServiceType type) {
+            // The callback only logs the send status. It never reports the PIN outcome.
+            r.a.a(client, buildVerifyPinRequest(vin, pin, type)).a(PinVerifyResultCallback.getInstance());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.prireto.jaguar.feature.error;
+
+import a.b_2;
+import a.e_2;
+
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleView;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
+
+    ErrorPresenter(
+            e_2 observeScheduler,
+            e_2 subscribeScheduler,
+            a.i.a_2<VehicleInfo> vehicleInfo,
+            GoogleApiConnection googleApiConnection,
+            AnalyticsReporter analyticsReporter) {
+        super(observeScheduler,
+                subscribeScheduler,
+                vehicleInfo,
+                googleApiConnection,
+                analyticsReporter);
+    }
+
+    @Override
+    public void attachView(ErrorView view) {
+        super.attachView(view);
+        featureController.f();
+        b_2<CurrentVehicle> vehicleObservable = loadVehicle(view);
+        // Vehicle emissions are ignored here, and only failures are logged.
+        isNotReady(vehicleObservable
+                .a(VehicleChangedAction.instance(),
+                        ErrorLogAction.instance()));
+    }
+
+    /**
+     * Left empty on purpose, so the subscription needs only a handler for errors.
+     */
+    static void onVehicleChanged(CurrentVehicle vehicle) {
+        // Vehicle updates need no handling on this screen.
+    }
+
+    static void logError(Throwable error) {
+        b.a.a_2.a(error, "Failure in ErrorPresenter onDataChanged");
+    }
+
+    @Override
+    protected String getFeatureName() {
+        return "climate control error screen";
+    }
+
+    public interface ErrorView extends VehicleView {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.prireto.jaguar.feature.error;
+
+import a.c.b_2;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Stateless, so one shared instance serves every subscription.
+ */
+final class VehicleChangedAction implements b_2 {
+    private static final VehicleChangedAction INSTANCE = new VehicleChangedAction();
+
+    private VehicleChangedAction() {
+    }
+
+    public static b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object p) {
+        // Throws ClassCastException if the item is not a CurrentVehicle.
+        ErrorPresenter.onVehicleChanged((CurrentVehicle) p);
+    }
+}

@@ -1,0 +1,51 @@
+package com.prireto.jaguar.feature.fuel;
+
+import a.e_2;
+
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleView;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
+
+    FuelPresenter(
+            e_2 observeScheduler,
+            e_2 subscribeScheduler,
+            a.i.a_2<VehicleInfo> vehicleInfo,
+            GoogleApiConnection googleApiConnection,
+            AnalyticsReporter analyticsReporter) {
+        super(observeScheduler,
+                subscribeScheduler,
+                vehicleInfo,
+                googleApiConnection,
+                analyticsReporter);
+    }
+
+    @Override
+    public void attachView(FuelView view) {
+        // The base attach runs first, before the subscription is set up.
+        super.attachView(view);
+        featureController.f();
+        // Every vehicle emission goes to the view, and every failure is only logged.
+        isNotReady(loadVehicle(view)
+                .a(ShowVehicleAction.create(view),
+                        LogErrorAction.instance()));
+    }
+
+    static void logError(Throwable e) {
+        b.a.a_2.a(e, "Failure in FuelPresenter onDataChanged");
+    }
+
+    @Override
+    protected String getFeatureName() {
+        return "fuel screen";
+    }
+
+    public interface FuelView extends VehicleView {
+        void showVehicle(CurrentVehicle vehicle);
+    }
+}

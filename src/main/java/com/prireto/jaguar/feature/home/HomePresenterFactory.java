@@ -1,0 +1,24 @@
+package com.prireto.jaguar.feature.home;
+
+import com.prireto.jaguar.AppState;
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.feature.location.LocationTracker;
+import com.prireto.jaguar.wear.SystemClock;
+import com.prireto.jaguar.wear.WearRequester;
+
+class HomePresenterFactory
+{
+    /**
+     * Builds the presenter from the app-wide schedulers, relays and API client in AppState. Each
+     * call makes new helper instances.
+     */
+    static HomePresenter createPresenter ()
+    {
+        return new HomePresenter (a.a.b.a_2.a (), AppState.getIoScheduler (),
+                AppState.vehicleInfoRelay (), new GoogleApiConnection (AppState.createApiClient ()),
+                new AnalyticsReporter (AppState.getResources ()), new SystemClock (), new WearRequester (),
+                new LocationTracker (), AppState.longRelay (),
+                new HomePresenter.WatchSync ());
+    }
+}

@@ -1,0 +1,33 @@
+package com.prireto.jaguar.feature.home;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Applies each loaded vehicle in order: hides the spinner, shows the last-updated time, then shows
+ * the vehicle, all on the view it was created with.
+ */
+final class VehicleUpdateAction implements a.c.b_2
+{
+    private final HomePresenter presenter;
+    private final HomePresenter.HomeView view;
+
+    private VehicleUpdateAction (HomePresenter presenter, HomePresenter.HomeView view)
+    {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    public static a.c.b_2 create (HomePresenter presenter, HomePresenter.HomeView view)
+    {
+        return new VehicleUpdateAction (presenter, view);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call (Object vehicle)
+    {
+        presenter.applyVehicle (view, (CurrentVehicle) vehicle);
+    }
+}

@@ -1,0 +1,25 @@
+package com.prireto.jaguar.feature.location;
+
+import a.c.b_2;
+
+/**
+ * Passes every distance, null included, to handleDistanceUpdate, which shows the map error only
+ * for null.
+ */
+final class WalkingDistanceHandler implements b_2<Long> {
+
+    private final LocationPresenter presenter;
+
+    private WalkingDistanceHandler(LocationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static b_2<Long> create(LocationPresenter presenter) {
+        return new WalkingDistanceHandler(presenter);
+    }
+
+    @Override
+    public void call(Long aLong) {
+        presenter.handleDistanceUpdate(aLong);
+    }
+}

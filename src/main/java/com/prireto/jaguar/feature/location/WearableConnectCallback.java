@@ -1,0 +1,24 @@
+package com.prireto.jaguar.feature.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+/**
+ * Shared result callback that passes every result to HonkAndBlinkSender.reportHonkFailure.
+ */
+final class WearableConnectCallback implements ResultCallback {
+    private static final WearableConnectCallback instance = new WearableConnectCallback();
+
+    private WearableConnectCallback() {
+    }
+
+    public static ResultCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        // The cast throws if the result is of another type.
+        LocationPresenter.HonkAndBlinkSender.reportHonkFailure(((com.google.android.gms.wearable.e.a_2) result));
+    }
+}

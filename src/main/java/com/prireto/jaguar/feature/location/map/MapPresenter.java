@@ -1,0 +1,81 @@
+package com.prireto.jaguar.feature.location.map;
+
+import a.b_2;
+import a.e_2;
+import a.i.a_2;
+
+import android.support.v4.g.i;
+
+import com.google.android.gms.maps.c;
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleView;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
+
+  MapPresenter(e_2 mainScheduler, e_2 ioScheduler,
+      a_2<VehicleInfo> vehicleDataSource, GoogleApiConnection vehicleSession,
+      AnalyticsReporter analytics) {
+    super(mainScheduler, ioScheduler, vehicleDataSource, vehicleSession,
+        analytics);
+  }
+
+  /**
+   * mappedData comes from PairFunction, with the vehicle in field a and the map in field b. The
+   * casts fail if that order changes.
+   */
+  static void updateView(MapView view, i mappedData) {
+    view.showLocation((CurrentVehicle) mappedData.a, (c) mappedData.b);
+  }
+
+  static void refreshView(MapView view, Void v) {
+    view.onRefresh();
+  }
+
+  static void logObserveError(Throwable e) {
+    b.a.a_2.a(e, "Failure observing onMapsInitialised and onDataChanged");
+  }
+
+  static void logInitError(Throwable e) {
+    b.a.a_2.a(e, "Failure initialising Google Maps");
+  }
+
+  @Override
+  public void attachView(MapView view) {
+    super.attachView(view);
+
+    // The client is built on every attach, before either subscription is added.
+    featureController.buildClient();
+
+    // Handled on mainScheduler so onRefresh runs there. Any error is logged as a map
+    // initialisation failure.
+    addSubscription(view.getDataChanged()
+        .d(view.getMapReady())
+        .a(mainScheduler)
+        .a(RefreshAction.create(view), MapInitErrorAction.getInstance()));
+
+    // Shows the vehicle once both its data and the map are available.
+    addSubscription(b_2.a(loadVehicle(view), view.getMapReady(), PairFunction.getInstance())
+        .a(ShowLocationAction.create(view), ObserveErrorAction.getInstance()));
+  }
+
+  @Override
+  protected String getFeatureName() {
+    return "full map screen";
+  }
+
+  public interface MapView extends VehicleView {
+
+    b_2<c> getMapReady();
+
+    b_2<Void> getDataChanged();
+
+    void showLocation(CurrentVehicle vehicle, c map);
+
+    void onRefresh();
+  }
+}

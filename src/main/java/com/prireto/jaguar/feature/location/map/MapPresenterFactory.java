@@ -1,0 +1,17 @@
+package com.prireto.jaguar.feature.location.map;
+
+import com.prireto.jaguar.AppState;
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+
+class MapPresenterFactory {
+
+  /**
+   * Every call builds a new API connection and analytics reporter for the presenter.
+   */
+  static MapPresenter createPresenter() {
+    return new MapPresenter(a.a.b.a_2.a(), AppState.getIoScheduler(),
+        AppState.vehicleInfoRelay(), new GoogleApiConnection(AppState.createApiClient()),
+        new AnalyticsReporter(AppState.getResources()));
+  }
+}

@@ -1,0 +1,27 @@
+package com.prireto.jaguar.feature.location.map;
+
+import a.c.b_2;
+
+import android.support.v4.g.i;
+
+/**
+ * Passes each combined vehicle-and-map value to MapPresenter.updateView for the bound view.
+ */
+final class ShowLocationAction implements b_2 {
+
+  private final MapPresenter.MapView view;
+
+  private ShowLocationAction(MapPresenter.MapView view) {
+    this.view = view;
+  }
+
+  public static b_2 create(MapPresenter.MapView view) {
+    return new ShowLocationAction(view);
+  }
+
+  @Override
+  public void call(Object arg) {
+    MapPresenter.updateView(view, (i) arg);
+  }
+
+}

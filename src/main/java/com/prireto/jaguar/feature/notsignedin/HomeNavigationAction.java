@@ -1,0 +1,30 @@
+package com.prireto.jaguar.feature.notsignedin;
+
+import a.c.b_2;
+
+import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInView;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Opens the home screen for any vehicle reaching the end of the stream; the vehicle itself is
+ * unused.
+ */
+final class HomeNavigationAction implements b_2 {
+
+  private final NotSignedInView view;
+
+  private HomeNavigationAction(NotSignedInView view) {
+    this.view = view;
+  }
+
+  public static b_2 create(NotSignedInView view) {
+    return new HomeNavigationAction(view);
+  }
+
+  @Override
+  public void call(Object arg) {
+    NotSignedInPresenter.navigateHome(view, (CurrentVehicle) arg);
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.prireto.jaguar.feature.notsignedin;
+
+import a.c.b_2;
+
+import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInView;
+import com.prireto.jaguar.mvp.VehicleInfo;
+
+/**
+ * Lets the presenter react to the loading state of each update that passed the filter, before the
+ * stream is mapped to vehicles.
+ */
+final class LoginStatusAction implements b_2 {
+
+  private final NotSignedInPresenter presenter;
+  private final NotSignedInView view;
+
+  private LoginStatusAction(NotSignedInPresenter presenter, NotSignedInView view) {
+    this.presenter = presenter;
+    this.view = view;
+  }
+
+  public static b_2 create(NotSignedInPresenter presenter, NotSignedInView view) {
+    return new LoginStatusAction(presenter, view);
+  }
+
+  @Override
+  public void call(Object arg) {
+    presenter.onStatusChanged(view, (VehicleInfo) arg);
+  }
+
+}

@@ -1,0 +1,172 @@
+package com.prireto.jaguar.feature.notsignedin;
+
+import a.e_2;
+import a.i.a_2;
+
+import com.google.android.gms.wearable.r;
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.BaseView;
+import com.prireto.jaguar.mvp.LoadedListener;
+import com.prireto.jaguar.mvp.MvpPresenter;
+import com.prireto.jaguar.mvp.VehicleInfo;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+class NotSignedInPresenter extends MvpPresenter<NotSignedInPresenter.NotSignedInView> {
+
+  private final e_2 ioScheduler;
+  private final e_2 mainScheduler;
+  private final a_2<VehicleInfo> vehicleDataSource;
+  private final a.i.b_2<Boolean> loginInProgressSource;
+  private final GoogleApiConnection vehicleSession;
+  private final AnalyticsReporter analytics;
+  private final LoginRequester loginRequester;
+  private boolean vehicleTracked = false;
+  private boolean loginInProgress = false;
+
+  NotSignedInPresenter(e_2 mainScheduler, e_2 ioScheduler,
+      a_2<VehicleInfo> vehicleDataSource, a.i.b_2<Boolean> loginInProgressSource,
+      GoogleApiConnection vehicleSession,
+      AnalyticsReporter analytics, LoginRequester loginRequester) {
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
+    this.vehicleDataSource = vehicleDataSource;
+    this.loginInProgressSource = loginInProgressSource;
+    this.vehicleSession = vehicleSession;
+    this.analytics = analytics;
+    this.loginRequester = loginRequester;
+  }
+
+  /**
+   * Filter for the data stream: once a loading state has been seen, later updates are dropped. The
+   * argument is ignored.
+   */
+  Boolean isNotLoggingIn(VehicleInfo vehicleInfo) {
+    return !loginInProgress;
+  }
+
+  /**
+   * On the first loading update, loginInProgress is latched so isNotLoggingIn rejects later ones,
+   * and the view is told it has loaded.
+   */
+  void onStatusChanged(NotSignedInView view, VehicleInfo vehicleInfo) {
+    if (vehicleInfo.isLoading()) {
+      loginInProgress = true;
+      view.onLoaded();
+    }
+  }
+
+  static void updateLoginProgress(NotSignedInView view, Boolean loginInProgress) {
+    b.a.a_2.c("login in progress! " + loginInProgress);
+    if (loginInProgress) {
+      view.showLoginProgress();
+    } else {
+      view.hideLoginProgress();
+    }
+  }
+
+  static void navigateHome(NotSignedInView view, CurrentVehicle vehicle) {
+    view.openHome();
+  }
+
+  static void logLoginProgressError(Throwable e) {
+    b.a.a_2.a(e, "Failure in NotSignedInPresenter onLoginInProgress");
+  }
+
+  static void logLoginRequestError(Throwable e) {
+    b.a.a_2.a(e, "Failed to send login request");
+  }
+
+  static void logDataError(Throwable e) {
+    b.a.a_2.a(e, "Failure in NotSignedInPresenter onDataChanged");
+  }
+
+  /**
+   * Reconnects first so the login request goes out on a connected client.
+   */
+  void requestLogin(Void v) {
+    if (!vehicleSession.isConnected()) {
+      vehicleSession.reconnect();
+    }
+    loginRequester.requestLogin(vehicleSession.getClient());
+  }
+
+  // Reports the screen once per presenter, reconnecting the client first if needed.
+  void trackVehicle(CurrentVehicle vehicle) {
+    if (!vehicleSession.isConnected()) {
+      vehicleSession.reconnect();
+    }
+    if (!vehicleTracked) {
+      analytics.sendAnalytics(vehicleSession.getClient(), vehicle.getVehicle(),
+          "not signed in screen");
+      vehicleTracked = true;
+    }
+  }
+
+  /**
+   * Disconnects before the base detach, and attachView builds the client again.
+   */
+  @Override
+  public void detachView() {
+    vehicleSession.disconnect();
+    super.detachView();
+  }
+
+  @Override public void attachView(NotSignedInView view) {
+    super.attachView(view);
+
+    vehicleSession.buildClient();
+
+    // LoginFilter comes before LoginStatusAction, so onStatusChanged gets no update after the
+    // first loading one. Home navigation is switched to mainScheduler.
+    addSubscription(vehicleDataSource
+        .a(ioScheduler)
+        .a(LoginFilter.create(this))
+        .a(LoginStatusAction.create(this, view))
+        .a(StateMapper.getInstance())
+        .c(VehicleMapper.getInstance())
+        .b()
+        .a(VehicleDataAction.create(this))
+        .a(mainScheduler)
+        .c()
+        .a(HomeNavigationAction.create(view),
+            DataErrorAction.getInstance()));
+
+    // Each tap sends a login request on ioScheduler.
+    addSubscription(view.onOpenOnPhoneClicked().a(ioScheduler).a(
+        DataChangedAction.create(this),
+        LoginRequestErrorAction.getInstance()));
+
+    // Progress changes reach the view on mainScheduler.
+    addSubscription(loginInProgressSource.a(mainScheduler)
+        .a(LoginProgressAction.create(view),
+            LoginProgressErrorAction.getInstance()));
+  }
+
+  public interface NotSignedInView extends BaseView, LoadedListener {
+
+    void openHome();
+
+    void showLoginProgress();
+
+    void hideLoginProgress();
+
+    a.b_2<Void> onOpenOnPhoneClicked();
+  }
+
+  static class LoginRequester {
+
+    static void logLoginResult(com.google.android.gms.wearable.l.b_2 loginResult) {
+      if (!loginResult.a().c()) {
+        b.a.a_2.d("Requesting login failed: " + loginResult.a());
+      }
+    }
+
+    void requestLogin(com.google.android.gms.common.api.e client) {
+      // The result goes to LoginResultCallback, which only logs it.
+      r.c.a(client, "", "/PATH_REQUEST_LOGIN", null)
+          .a(LoginResultCallback.getInstance());
+    }
+  }
+}

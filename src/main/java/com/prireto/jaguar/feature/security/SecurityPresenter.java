@@ -1,0 +1,299 @@
+package com.prireto.jaguar.feature.security;
+
+import a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nullable;
+
+import com.prireto.jaguar.feature.AnalyticsReporter;
+import com.prireto.jaguar.feature.GoogleApiConnection;
+import com.prireto.jaguar.mvp.VehicleInfo;
+import com.prireto.jaguar.mvp.VehiclePresenter;
+import com.prireto.jaguar.mvp.VehicleView;
+import com.prireto.jaguar.wear.Clock;
+import com.prireto.jaguar.wear.WearRequester;
+
+import jlr.sharedlib.model.CurrentVehicle;
+import jlr.sharedlib.model.VehicleCapabilities;
+import jlr.sharedlib.request.LockRequest;
+
+/**
+ * A valid pin stamps pinEntryTime and sends a lock or unlock request. Responses are checked for
+ * pending and timed-out pins. A lock-state flip in onDataChanged ends the pending state.
+ */
+class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView> {
+
+    /**
+     * 2 * 60 * 1000 = 120000 ms. A pin entry older than this counts as timed out.
+     */
+    private static final long TWO_MINUTES_MS = 2 * 60 * 1000;
+    private final a.b_2<Object> scheduler;
+    private final WearRequester helper;
+    private final Clock clock;
+
+    private SecurityView view;
+    private CurrentVehicle vehicle;
+    /**
+     * Null means no pin request is pending. Set by onValidPinEntered; cleared by a lock-state
+     * change or a pin error.
+     */
+    private volatile Long pinEntryTime;
+
+    SecurityPresenter(e_2 uiScheduler,
+                      e_2 ioScheduler, a.i.a_2<VehicleInfo> vehicleInfoRx,
+                      GoogleApiConnection googleApiConnection, AnalyticsReporter analyticsReporter,
+                      a.b_2<Object> scheduler, WearRequester helper, Clock clock) {
+        super(uiScheduler, ioScheduler, vehicleInfoRx, googleApiConnection, analyticsReporter);
+        this.scheduler = scheduler;
+        this.helper = helper;
+        this.clock = clock;
+    }
+
+    @Override
+    protected String getFeatureName() {
+        return "security screen";
+    }
+
+    public interface SecurityView extends VehicleView {
+        void showVehicle(CurrentVehicle vehicle);
+
+        void setLockState(boolean locked);
+
+        void setLoading(boolean loading);
+
+        void setPinPromptVisible(boolean visible);
+
+        void setUnlockEnabled(boolean enabled);
+
+        void setProgressVisible(boolean visible);
+
+        void setUnlocked(boolean unlocked);
+
+        void setControlsEnabled(boolean enabled);
+
+        a.b_2<PinToken> pinEntries();
+
+        a.b_2<Void> unlockClicks();
+
+        a.b_2<Void> pinEntryRequests();
+
+        void showError();
+
+        void showDoorsOpenWarning();
+
+        void showPinDialog();
+    }
+
+    /**
+     * Returns the screen to idle: hides loading and shows the pin prompt again.
+     */
+    public void resetView() {
+        view.setLoading(false);
+        view.setPinPromptVisible(true);
+    }
+
+    /**
+     * The argument is ignored. vehicle must already be bound by onDataChanged, or this throws
+     * NullPointerException.
+     */
+    void requestVehicleRefresh(Object ignore) {
+        helper.requestVehicleStatus(featureController, vehicle.getVehicleState().getVin());
+    }
+
+
+    /**
+     * pin receives the PinToken's token. requestUnlock true asks to unlock, false asks to lock.
+     */
+    private void requestVehicleUnlock(String pin, boolean requestUnlock) {
+        b.a.a_2.a("requestVehicleUnlock isConnected: %s", featureController.getApiClient().e());
+        // The request carries the bound vehicle's VIN. The callback only logs; the screen changes
+        // through onDataChanged.
+        com.google.android.gms.wearable.r.a.a(featureController.getApiClient(),
+                LockRequest.buildRequest(vehicle.getVehicleState().getVin(), pin, requestUnlock))
+                .a(UnlockResultCallback.create(requestUnlock));
+    }
+
+    /**
+     * Nothing is logged when result.a().c() is true.
+     */
+    static void logUnlockResult(boolean unlockRequested, com.google.android.gms.wearable.e.a_2 result) {
+        if (!result.a().c()) {
+            b.a.a_2.d("Requesting vehicle %s failed: %s", unlockRequested ? "unlock" : "lock", result.a());
+        }
+    }
+
+    @Override
+    public void loadVehicle(SecurityView view) {
+        super.loadVehicle(view);
+        // Assigned before subscribing, because every handler below calls back into methods that
+        // use view.
+        this.view = view;
+        featureController.connect();
+        addSubscription(readyObservable(view)
+                .a(VehicleChangeHandler.create(this), DataChangeErrorLogger.getInstance()));
+        addSubscription(view.pinEntries()
+                .a(ValidPinHandler.create(this), PinErrorLogger.getInstance()));
+        addSubscription(view.unlockClicks()
+                .a(UnlockClickHandler.create(this), UnlockErrorLogger.getInstance()));
+        // Each lock response passes processPinResponse, then waitBeforeUnlock, then triggers a
+        // status refresh. Failures end in showError.
+        addSubscription(scheduler.d(PinResponseMapper.create(this))
+                .b(UnlockResponseMapper.create(this))
+                .a(VehicleRefreshHandler.create(this), VehicleErrorHandler.create(view)));
+        addSubscription(view.pinEntryRequests()
+                .b(PinEntryRequestHandler.create(this)));
+    }
+
+    void onDataChanged(CurrentVehicle vehicle) {
+        b.a.a_2.a("onDataChanged: %s", vehicle);
+        // On the first call bindVehicle sets this.vehicle to the same object, so the comparison
+        // below reports no change.
+        if (this.vehicle == null) {
+            bindVehicle(vehicle, view);
+            view.setProgressVisible(true);
+        }
+
+        if (isLockStateChanged(this.vehicle, vehicle)) {
+            // Only a lock flip after a pin entry ends the progress and clears the pending state.
+            // Other flips just rebind.
+            if (pinEntryTime != null) {
+                view.setUnlocked(vehicle.getSecurityStatus().isUnlocked());
+                view.setProgressVisible(false);
+                pinEntryTime = null;
+            }
+            bindVehicle(vehicle, view);
+        }
+    }
+
+    private void bindVehicle(CurrentVehicle vehicle, SecurityView securityView) {
+        this.vehicle = vehicle;
+        securityView.showVehicle(vehicle);
+
+        // Controls need both remote lock and remote unlock capability. Unlock is enabled only
+        // while the vehicle is locked.
+        if (canRemoteLockUnlock(vehicle)) {
+            securityView.setUnlockEnabled(!vehicle.getSecurityStatus().isUnlocked());
+            securityView.setControlsEnabled(true);
+        }
+        else {
+            securityView.setControlsEnabled(false);
+        }
+    }
+
+    /**
+     * Both vehicles must be non-null.
+     */
+    private boolean isLockStateChanged(CurrentVehicle oldVehicle, CurrentVehicle newVehicle) {
+        return oldVehicle.getSecurityStatus().isUnlocked() !=
+                newVehicle.getSecurityStatus().isUnlocked();
+    }
+
+    static void logVehicleStatusError(SecurityView securityView, Throwable throwable) {
+        b.a.a_2.a(throwable, "Failure in ClimateControlPresenter requesting latest vehicle status");
+        securityView.showError();
+    }
+
+    static void logDataChangeError(Throwable throwable) {
+        b.a.a_2.a(throwable, "Failure in SecurityPresenter onDataChanged");
+    }
+
+    void onPinEntryRequested(Void ignore) {
+        showPinEntry();
+    }
+
+    private void showPinEntry() {
+        view.showPinDialog();
+    }
+
+    void onValidPinEntered(PinToken event) {
+        b.a.a_2.a("onValidPinEntered");
+        // Stamped before the request, so the timeout window starts at pin entry.
+        pinEntryTime = clock.currentTimeMillis();
+        view.setLoading(true);
+        view.setPinPromptVisible(false);
+        // Toggles: asks to unlock when locked and to lock when unlocked.
+        requestVehicleUnlock(event.getToken(), !vehicle.getSecurityStatus().isUnlocked());
+    }
+
+    void onUnlockClickedEvent(Void event) {
+        b.a.a_2.a("onUnlockVehicleClicked: void");
+        // An unlocked vehicle with any door open gets a warning instead of the lock controls.
+        if (vehicle.getSecurityStatus().isUnlocked() && vehicle.getOpenState().isAnyDoorOpen()) {
+            view.showDoorsOpenWarning();
+        }
+        else {
+            // Passes true when the vehicle is currently locked.
+            view.setLockState(!vehicle.getSecurityStatus().isUnlocked());
+            view.setPinPromptVisible(false);
+        }
+
+    }
+
+    static void logVehicleUnlockError(Throwable throwable) {
+        b.a.a_2.a(throwable, "Error on vehicle unlock clicked");
+    }
+
+    static void logUnlockPinError(Throwable throwable) {
+        b.a.a_2.a(throwable, "Failure in vehicle unlock when pin entered");
+    }
+
+    private boolean canRemoteLockUnlock(CurrentVehicle currentVehicle) {
+        final VehicleCapabilities vehicleCapabilities = currentVehicle.getVehicleCapabilities();
+        return vehicleCapabilities.hasRemoteLockCapability() && vehicleCapabilities.hasRemoteUnlockCapability();
+    }
+
+    @Nullable
+    private a.b_2<Object> evaluatePinTimeout() {
+        // pinEntryTime must be non-null or unboxing throws. Entry at 1000 and now at 120999 gives
+        // 119999, inside the window; 121000 times out with an Exception.
+        return (clock.currentTimeMillis() - pinEntryTime < TWO_MINUTES_MS) ? a.b_2.a((Object) null) : a.b_2.a(new Exception("Timeout occurred"));
+    }
+
+    a.b_2 checkPinTimeout(Long i) {
+        return evaluatePinTimeout();
+    }
+
+    /**
+     * Built from 2 seconds and ioScheduler. The steps then run in order: pending check, timeout
+     * check, processPinResponse.
+     */
+    a.b_2 waitBeforeUnlock(Object ignore) {
+        return a.b_2.a(2, TimeUnit.SECONDS, ioScheduler)
+                .a(PendingPinMapper.create(this))
+                .b(PinTimeoutMapper.create(this))
+                .d(UnlockDelayMapper.create(this));
+    }
+
+    /**
+     * An Exception clears the pending pin and shows an error. The value is returned unchanged so
+     * NonErrorFilter can mark it false.
+     */
+    Object handlePinError(Object value) {
+        if (value instanceof Exception) {
+            pinEntryTime = null;
+            view.showError();
+        }
+        return value;
+    }
+
+    /**
+     * Any Exception subtype is an error. Null is not, since null instanceof is false.
+     */
+    static Boolean isNotError(Object value) {
+        return value instanceof Exception ? Boolean.FALSE : Boolean.TRUE;
+    }
+
+    a.b_2<Object> processPinResponse(Object value) {
+        return a.b_2.a(value)
+                .c(PinErrorMapper.create(this))
+                .a(NonErrorFilter.getInstance());
+    }
+
+    /**
+     * The argument is ignored. True while a pin request awaits a lock-state change.
+     */
+    Boolean isPinEntryPending(Long aLong) {
+        return pinEntryTime != null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.prireto.jaguar.feature.security;
+
+/**
+ * Holds only the view, since the static logVehicleStatusError needs just the view to show the
+ * error.
+ */
+final class VehicleErrorHandler implements a.c.b_2 {
+
+    private final SecurityPresenter.SecurityView view;
+
+    private VehicleErrorHandler(SecurityPresenter.SecurityView view) {
+        this.view = view;
+    }
+
+    public static a.c.b_2 create(SecurityPresenter.SecurityView view) {
+        return new VehicleErrorHandler(view);
+    }
+
+    @Override
+    public void call(Object error) {
+        SecurityPresenter.logVehicleStatusError(view, (Throwable) error);
+    }
+}

@@ -1,0 +1,26 @@
+package com.prireto.jaguar.feature.stolenvehicle;
+
+import com.prireto.jaguar.mvp.VehicleInfo;
+
+/**
+ * Passes each result to handleResponse along with the view captured at attach, so a loaded result
+ * triggers onReady on that view.
+ */
+final class PresenterResultAction implements a.c.b_2 {
+    private final StolenVehiclePresenter presenter;
+    private final StolenVehiclePresenter.StolenVehicleView view;
+
+    private PresenterResultAction(StolenVehiclePresenter presenter, StolenVehiclePresenter.StolenVehicleView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    public static a.c.b_2 create(StolenVehiclePresenter presenter, StolenVehiclePresenter.StolenVehicleView view) {
+        return new PresenterResultAction(presenter, view);
+    }
+
+    @Override
+    public void call(Object result) {
+        presenter.handleResponse(view, (VehicleInfo) result);
+    }
+}

@@ -1,0 +1,24 @@
+package com.prireto.jaguar.feature.stolenvehicle;
+
+import jlr.sharedlib.model.CurrentVehicle;
+
+/**
+ * Forwards each vehicle to trackVehicle, which reconnects if needed and sends analytics at most
+ * once.
+ */
+final class VehicleSelectedAction implements a.c.b_2 {
+    private final StolenVehiclePresenter presenter;
+
+    private VehicleSelectedAction(StolenVehiclePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static a.c.b_2 create(StolenVehiclePresenter presenter) {
+        return new VehicleSelectedAction(presenter);
+    }
+
+    @Override
+    public void call(Object item) {
+        presenter.trackVehicle((CurrentVehicle) item);
+    }
+}
