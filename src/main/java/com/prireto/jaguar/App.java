@@ -15,7 +15,7 @@ public class App extends Application {
   private final Gson gson;
 
   public App() {
-    // Uses AppState's Gson so stored JSON uses the same Date and VehicleInfoModel adapters.
+    // Uses AppState's Gson so stored JSON uses the same Date and VehicleInfo adapters.
     this(AppState.getGson());
   }
 

@@ -16,7 +16,6 @@ import java.util.Date;
 
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleInfoDeserializer;
-import jlr.sharedlib.model.VehicleInfoModel;
 
 /**
  * Process-wide statics; setApplication must run before getResources, createApiClient or
@@ -41,7 +40,7 @@ public class AppState {
    */
   private static final Gson gson = new GsonBuilder()
     .registerTypeAdapter(Date.class, new CurrentVehicle.DateAdapter())
-    .registerTypeAdapter(VehicleInfoModel.class, new VehicleInfoDeserializer())
+    .registerTypeAdapter(jlr.sharedlib.model.VehicleInfo.class, new VehicleInfoDeserializer())
     .create();
 
   private static Application application;

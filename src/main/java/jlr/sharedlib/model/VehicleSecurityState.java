@@ -1,7 +1,7 @@
 package jlr.sharedlib.model;
 
-import jlr.sharedlib.R.Drawables;
-import jlr.sharedlib.R.Strings;
+import jlr.sharedlib.SharedResources.Drawables;
+import jlr.sharedlib.SharedResources.Strings;
 
 /**
  * Each state carries resource IDs for its status text, its home screen icon and its security

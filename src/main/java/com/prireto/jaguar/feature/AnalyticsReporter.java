@@ -6,7 +6,7 @@ import com.google.android.gms.wearable.e;
 import com.google.android.gms.wearable.r;
 
 import jlr.sharedlib.request.AnalyticsRequest;
-import jlr.sharedlib.model.VehicleDetails;
+import jlr.sharedlib.model.VehicleInfo;
 
 public class AnalyticsReporter
 {
@@ -21,7 +21,7 @@ public class AnalyticsReporter
      * Returns at once without waiting; the outcome goes only to AnalyticsCallback, so callers
      * never see failures.
      */
-    public void sendAnalytics(com.google.android.gms.common.api.e googleApiClient, VehicleDetails currentVehicle, String screenName)
+    public void sendAnalytics(com.google.android.gms.common.api.e googleApiClient, VehicleInfo currentVehicle, String screenName)
     {
         r.a.a(googleApiClient,
                 AnalyticsRequest.buildRequest(currentVehicle, screenName, resources))

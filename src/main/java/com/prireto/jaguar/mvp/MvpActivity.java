@@ -7,6 +7,8 @@ import butterknife.ButterKnife;
 
 public abstract class MvpActivity<V extends BaseView> extends Activity {
 
+  private BasePresenter<V> presenter;
+
   protected abstract int getLayoutId();
   protected abstract BasePresenter<V> createPresenter();
   protected abstract V createView();
@@ -16,14 +18,12 @@ public abstract class MvpActivity<V extends BaseView> extends Activity {
     setContentView(getLayoutId());
     ButterKnife.bind(this);
     // Views are bound first, so createView can use bound fields.
-    BasePresenter<V> presenter = createPresenter();
+    presenter = createPresenter();
     presenter.attach(createView());
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    // Builds a presenter again; this reaches the attached one only if createPresenter returns a
-    // shared instance.
-    createPresenter().detach();
+    presenter.detach();
   }
 }

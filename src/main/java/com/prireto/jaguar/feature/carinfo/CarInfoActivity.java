@@ -16,7 +16,7 @@ import com.prireto.jaguar.feature.notsignedin.NotSignedInActivity;
 import com.prireto.jaguar.feature.stolenvehicle.StolenVehicleActivity;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
-import com.prireto.jaguar.mvp.Presenter;
+import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.widget.SpanBuilder;
 import com.landrover.incontrolremote.ch.R;
 
@@ -67,7 +67,7 @@ public class CarInfoActivity extends MvpActivity implements CarInfoPresenter
         return R.layout.activity_car_info;
     }
 
-    @Override protected Presenter createPresenter()
+    @Override protected BasePresenter createPresenter()
     {
         return getPresenter();
     }

@@ -24,14 +24,14 @@ class CarInfoPresenter extends VehiclePresenter<CarInfoPresenter.CarInfoView>
         super(observeScheduler, subscribeOnScheduler, vehicleInfo, clientBuilder, analyticsReporter);
     }
 
-    @Override public void loadVehicle(CarInfoView view)
+    @Override public void attach(CarInfoView view)
     {
-        super.loadVehicle(view);
+        super.attach(view);
 
         featureController.buildClient();
 
         // Every emission rebinds the whole view; errors are only logged and never shown.
-        addSubscription(observeVehicle(view)
+        addSubscription(loadVehicle(view)
                 .a(VehicleDataAction.create(view),
                         ThrowableLogAction.getInstance()));
     }

@@ -128,25 +128,25 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     @Override
-    public void loadVehicle(PresenterView view) {
-        super.loadVehicle(view);
+    public void attach(PresenterView view) {
+        super.attach(view);
         this.view = view;
 
         featureController.connect();
 
-        handleLoaded(observeVehicle(view)
+        addSubscription(loadVehicle(view)
             .a(VehicleUpdateAction.create(this))
             .c(VehicleClimateStateMapper.getInstance())
             .a(VehicleStateConsumer.create(this), ThrowableConsumer.getInstance()));
 
-        handleLoaded(view.pinTokens().a(ResultConsumer.create(this), ErrorConsumer.getInstance()));
-        handleLoaded(view.startRequests().a(StartSucceededAction.create(this), RetryFailureLogger.getInstance()));
-        handleLoaded(view.stopRequests().a(StopSucceededAction.create(this), StartFailureLogger.getInstance()));
-        handleLoaded(view.startClicks().a(StartClickAction.create(this, view), StopFailureLogger.getInstance()));
-        handleLoaded(stopButtonClicks.b(ioScheduler).a(CloseViewAction.create(view), ClimateFailureLogger.getInstance()));
-        handleLoaded(view.temperatureChanges().a(TemperatureChangeAction.create(this), TemperatureFailureLogger.getInstance()));
-        handleLoaded(view.refreshes().a(RefreshAction.create(this), SectionLoadFailureLogger.getInstance()));
-        handleLoaded(startButtonClicks.b(PinRequestAction.create(this, view))
+        addSubscription(view.pinTokens().a(ResultConsumer.create(this), ErrorConsumer.getInstance()));
+        addSubscription(view.startRequests().a(StartSucceededAction.create(this), RetryFailureLogger.getInstance()));
+        addSubscription(view.stopRequests().a(StopSucceededAction.create(this), StartFailureLogger.getInstance()));
+        addSubscription(view.startClicks().a(StartClickAction.create(this, view), StopFailureLogger.getInstance()));
+        addSubscription(stopButtonClicks.b(ioScheduler).a(CloseViewAction.create(view), ClimateFailureLogger.getInstance()));
+        addSubscription(view.temperatureChanges().a(TemperatureChangeAction.create(this), TemperatureFailureLogger.getInstance()));
+        addSubscription(view.refreshes().a(RefreshAction.create(this), SectionLoadFailureLogger.getInstance()));
+        addSubscription(startButtonClicks.b(PinRequestAction.create(this, view))
             .a(ClimateTimeoutMapper.getInstance())
             .a(ClimateTimeAction.create(this), VehicleStatusFailureLogger.getInstance()));
     }

@@ -27,12 +27,12 @@ class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
     }
 
     @Override
-    public void attachView(ErrorView view) {
-        super.attachView(view);
+    public void attach(ErrorView view) {
+        super.attach(view);
         featureController.f();
         b_2<CurrentVehicle> vehicleObservable = loadVehicle(view);
         // Vehicle emissions are ignored here, and only failures are logged.
-        isNotReady(vehicleObservable
+        addSubscription(vehicleObservable
                 .a(VehicleChangedAction.instance(),
                         ErrorLogAction.instance()));
     }

@@ -26,12 +26,12 @@ class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
     }
 
     @Override
-    public void attachView(FuelView view) {
+    public void attach(FuelView view) {
         // The base attach runs first, before the subscription is set up.
-        super.attachView(view);
+        super.attach(view);
         featureController.f();
         // Every vehicle emission goes to the view, and every failure is only logged.
-        isNotReady(loadVehicle(view)
+        addSubscription(loadVehicle(view)
                 .a(ShowVehicleAction.create(view),
                         LogErrorAction.instance()));
     }

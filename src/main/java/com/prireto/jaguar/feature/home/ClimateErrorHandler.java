@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Single stateless instance. In HomePresenter it logs errors from the location stream.
@@ -20,7 +19,6 @@ final class ClimateErrorHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         HomePresenter.logClimateError ((Throwable) result);

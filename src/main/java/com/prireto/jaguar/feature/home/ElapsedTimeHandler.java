@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Unboxes each Long from the ticker for onTick. A null value would throw here.
@@ -20,7 +19,6 @@ final class ElapsedTimeHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         presenter.onTick (((Long) result).longValue ());

@@ -31,7 +31,7 @@ import com.prireto.jaguar.feature.notsignedin.NotSignedInActivity;
 import com.prireto.jaguar.feature.stolenvehicle.StolenVehicleActivity;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
-import com.prireto.jaguar.mvp.Presenter;
+import com.prireto.jaguar.mvp.BasePresenter;
 import com.landrover.incontrolremote.ch.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 import jlr.sharedlib.model.CurrentVehicle;
-import jlr.sharedlib.model.Vehicle;
+import jlr.sharedlib.model.VehicleInfo;
 import jlr.sharedlib.model.VehicleAlertState;
 import jlr.sharedlib.model.VehicleRemoteClimateControlState;
 
@@ -234,7 +234,7 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
     }
 
     @Override
-    public Presenter createPresenter ()
+    public BasePresenter createPresenter ()
     {
         return getPresenter ();
     }
@@ -448,7 +448,7 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
 
         private void bindVehicle (CurrentVehicle vehicle)
         {
-            Vehicle vehicleInfo = vehicle.getVehicle ();
+            VehicleInfo vehicleInfo = vehicle.getVehicle ();
             vehicleTypeTextView.setText (vehicleInfo.getType ());
             vehicleBrandTextView.setText (vehicleInfo.getBrand ());
 

@@ -3,7 +3,6 @@ package com.prireto.jaguar.feature.home;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards insets to HomeActivity.onApplyInsets. That method builds the views on the first call
@@ -24,7 +23,6 @@ final class HomeInsetsListener implements View.OnApplyWindowInsetsListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public WindowInsets onApplyWindowInsets (View v, WindowInsets insets)
     {
         return activity.onApplyInsets (v, insets);

@@ -194,9 +194,9 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
     }
 
     @Override
-    public void attachView (HomeView view)
+    public void attach (HomeView view)
     {
-        super.attachView (view);
+        super.attach (view);
         this.view = view;
         // This presenter handles both connection callbacks.
         featureController.registerListeners (this, this);
@@ -206,28 +206,28 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
                 .a (ShowProgressAction.create (view));
 
         // VehicleCombiner keeps only the vehicle, which applyVehicle then shows.
-        add (a.b_2.a (initSignal.d (), loadVehicle (view).d (), VehicleCombiner.getInstance ())
+        addSubscription (a.b_2.a (initSignal.d (), loadVehicle (view).d (), VehicleCombiner.getInstance ())
                 .a (VehicleUpdateAction.create (this, view), InitErrorHandler.getInstance ()));
 
         // The 60-second interval and isRefreshDue's one-minute threshold describe the same period,
         // so change them together.
-        add (a.b_2.a (initSignal.d (), view.getResumeSignal ().d (),
+        addSubscription (a.b_2.a (initSignal.d (), view.getResumeSignal ().d (),
                 a.b_2.a (0L, 60L, TimeUnit.SECONDS), TimedCombiner.getInstance ())
                 .a (ShouldRefreshFunc.create (this))
                 .a (RefreshAction.create (this), ResumeErrorHandler.getInstance ()));
 
         // Redraws the last-updated time every 10 seconds on the main scheduler.
-        add (a.b_2.a (10L, TimeUnit.SECONDS)
+        addSubscription (a.b_2.a (10L, TimeUnit.SECONDS)
                 .a (mainScheduler)
                 .a (UpdateTimeAction.create (this, view), UpdateTimeErrorHandler.getInstance ()));
 
         // whenever location changes, calculate walking distance
-        add (locationTracker.getLocationSubject ()
+        addSubscription (locationTracker.getLocationSubject ()
                 .a (mainScheduler)
                 .a (LocationHandler.create (this), ClimateErrorHandler.getInstance ()));
 
         // Each ticker value reaches onTick on the main scheduler.
-        add (ticker
+        addSubscription (ticker
                 .a (mainScheduler)
                 .a (ElapsedTimeHandler.create (this), WalkingDistanceErrorHandler.getInstance ()));
     }

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Single stateless instance. It logs errors from the vehicle load stream.
@@ -20,7 +19,6 @@ final class InitErrorHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         HomePresenter.logInitError ((Throwable) result);

@@ -2,7 +2,6 @@ package com.prireto.jaguar.feature.home;
 
 import android.location.Location;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each location, null included, to onLocationChanged. That method sends nothing when the
@@ -23,7 +22,6 @@ final class LocationHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         presenter.onLocationChanged ((Location) result);

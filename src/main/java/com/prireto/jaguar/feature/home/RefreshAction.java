@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends a vehicle status request for each value that passed the one-minute check.
@@ -20,7 +19,6 @@ final class RefreshAction implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         presenter.onRefreshTick ((Void) result);

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lets a value through only when at least a minute has passed since the last status request.
@@ -20,7 +19,6 @@ final class ShouldRefreshFunc implements a.c.e
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call (Object aVoid)
     {
         return presenter.isRefreshDue ((Void) aVoid);

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shows the spinner for each value it receives. The value itself is ignored.
@@ -20,7 +19,6 @@ final class ShowProgressAction implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         HomePresenter.showLoading (view, (Void) result);

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Returns only the resume value. Its type is Void, so the result is always null.
@@ -20,7 +19,6 @@ final class TimedCombiner implements a.c.g
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a (Object attached, Object resumed, Object tick)
     {
         return HomePresenter.combineTick ((Void) attached, (Void) resumed, (Long) tick);

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Single stateless instance. It logs errors from the 10-second last-updated stream.
@@ -20,7 +19,6 @@ final class UpdateTimeErrorHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         HomePresenter.logUpdateTimeError ((Throwable) result);

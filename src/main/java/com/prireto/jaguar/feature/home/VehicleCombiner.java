@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
@@ -22,7 +21,6 @@ final class VehicleCombiner implements a.c.f
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a (Object attached, Object fetched)
     {
         return HomePresenter.passVehicle ((Void) attached, (CurrentVehicle) fetched);

@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
@@ -25,7 +24,6 @@ final class VehicleUpdateAction implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object vehicle)
     {
         presenter.applyVehicle (view, (CurrentVehicle) vehicle);

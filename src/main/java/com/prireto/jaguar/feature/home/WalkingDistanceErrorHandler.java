@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Single stateless instance. In HomePresenter it logs errors from the ticker stream.
@@ -20,7 +19,6 @@ final class WalkingDistanceErrorHandler implements a.c.b_2
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call (Object result)
     {
         HomePresenter.logWalkingDistanceError ((Throwable) result);

@@ -54,7 +54,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
 
     /**
      * Kept for callbacks that get no view argument, such as distance, location and honk result
-     * handling. Set in onViewAttached.
+     * handling. Set in attach.
      */
     private LocationView view;
 
@@ -200,8 +200,8 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
     }
 
     @Override
-    public void onViewAttached(LocationView view) {
-        super.onViewAttached(view);
+    public void attach(LocationView view) {
+        super.attach(view);
         // The view is stored before connecting and before any subscription, because several
         // handlers use this.view rather than an argument.
         this.view = view;

@@ -14,7 +14,6 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import rx.Observable;
 
 import timber.log.Timber;
 
@@ -89,7 +88,7 @@ public class LocationTracker implements LocationListener {
         this.locationRequest.b(5 * 1000L); // 5 second, in milliseconds
     }
 
-    public Observable<Location> getLocationSubject() {
+    public a.b_2<Location> getLocationSubject() {
         return locationSubject;
     }
 }

@@ -17,7 +17,7 @@ import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInVi
 import com.prireto.jaguar.feature.stolenvehicle.StolenVehicleActivity;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
-import com.prireto.jaguar.mvp.MvpPresenter;
+import com.prireto.jaguar.mvp.BasePresenter;
 import com.landrover.incontrolremote.ch.R;
 
 public class NotSignedInActivity extends MvpActivity implements NotSignedInView {
@@ -78,7 +78,7 @@ public class NotSignedInActivity extends MvpActivity implements NotSignedInView 
   }
 
   @Override
-  protected MvpPresenter<NotSignedInView> createPresenter() {
+  protected BasePresenter<NotSignedInView> createPresenter() {
     return presenter;
   }
 

@@ -8,12 +8,12 @@ import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.LoadedListener;
-import com.prireto.jaguar.mvp.MvpPresenter;
+import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.mvp.VehicleInfo;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
-class NotSignedInPresenter extends MvpPresenter<NotSignedInPresenter.NotSignedInView> {
+class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedInView> {
 
   private final e_2 ioScheduler;
   private final e_2 mainScheduler;
@@ -105,16 +105,16 @@ class NotSignedInPresenter extends MvpPresenter<NotSignedInPresenter.NotSignedIn
   }
 
   /**
-   * Disconnects before the base detach, and attachView builds the client again.
+   * Disconnects before the base detach, and attach builds the client again.
    */
   @Override
-  public void detachView() {
+  public void detach() {
     vehicleSession.disconnect();
-    super.detachView();
+    super.detach();
   }
 
-  @Override public void attachView(NotSignedInView view) {
-    super.attachView(view);
+  @Override public void attach(NotSignedInView view) {
+    super.attach(view);
 
     vehicleSession.buildClient();
 

@@ -124,13 +124,13 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     @Override
-    public void loadVehicle(SecurityView view) {
-        super.loadVehicle(view);
+    public void attach(SecurityView view) {
+        super.attach(view);
         // Assigned before subscribing, because every handler below calls back into methods that
         // use view.
         this.view = view;
         featureController.connect();
-        addSubscription(readyObservable(view)
+        addSubscription(loadVehicle(view)
                 .a(VehicleChangeHandler.create(this), DataChangeErrorLogger.getInstance()));
         addSubscription(view.pinEntries()
                 .a(ValidPinHandler.create(this), PinErrorLogger.getInstance()));

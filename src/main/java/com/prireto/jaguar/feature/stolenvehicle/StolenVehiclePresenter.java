@@ -114,10 +114,10 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
     }
 
     @Override
-    public void onDestroy() {
+    public void detach() {
         // Closes the session whose client attach built.
         vehicleSession.disconnect();
-        super.onDestroy();
+        super.detach();
     }
 
     @Override

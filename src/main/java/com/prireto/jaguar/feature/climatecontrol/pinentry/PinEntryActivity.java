@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
-import com.prireto.jaguar.mvp.Presenter;
+import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.network.model.ServiceType;
 import com.landrover.incontrolremote.ch.R;
 
@@ -99,7 +99,7 @@ public class PinEntryActivity extends MvpActivity implements PinEntryPresenter.P
     }
 
     @Override
-    protected Presenter<PinEntryPresenter.PinEntryView> createPresenter() {
+    protected BasePresenter<PinEntryPresenter.PinEntryView> createPresenter() {
         return presenter;
     }
 

@@ -39,8 +39,8 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
     }
 
     @Override
-    public void bindView(PinEntryView view) {
-        super.bindView(view);
+    public void attach(PinEntryView view) {
+        super.attach(view);
         // Builds the client that verifyPin later reads from featureController.
         featureController.buildClient();
         // Each loaded vehicle's VIN is stored. A PIN sent before any vehicle loads carries a null

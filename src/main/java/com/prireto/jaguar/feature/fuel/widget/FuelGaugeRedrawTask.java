@@ -1,6 +1,5 @@
 package com.prireto.jaguar.feature.fuel.widget;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that also calls refresh on the view it was created with. Build it through create.
@@ -20,7 +19,6 @@ final class FuelGaugeRedrawTask implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run ()
     {
         view.refresh ();

@@ -45,8 +45,8 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
   }
 
   @Override
-  public void attachView(MapView view) {
-    super.attachView(view);
+  public void attach(MapView view) {
+    super.attach(view);
 
     // The client is built on every attach, before either subscription is added.
     featureController.buildClient();

@@ -1,0 +1,13 @@
+// Stand-in for RxBinding's RxView under the shrunk name the code uses; hands on to the copy in
+// com.jakewharton.rxbinding.a.
+package com.jakewharton.rxbinding.view;
+
+import android.view.View;
+
+public final class a_2 {
+
+  /** clicks */
+  public static a.b_2<Void> a(View view) {
+    return com.jakewharton.rxbinding.a.a_2.a(view);
+  }
+}
