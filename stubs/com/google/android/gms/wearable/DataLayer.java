@@ -7,6 +7,7 @@ package com.google.android.gms.wearable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -75,7 +76,8 @@ public final class DataLayer implements DataApi, e, l {
 
   /** Plays the phone: delivers a message to the app's WearableListenerService. */
   public static void sendToWatch(Context context, String path, byte[] data) {
-    Intent intent = new Intent(WearableListenerService.MESSAGE_RECEIVED).setPackage(context.getPackageName());
+    Intent intent = new Intent(WearableListenerService.MESSAGE_RECEIVED, Uri.parse("wear://phone" + path))
+      .setPackage(context.getPackageName());
     List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
     if (services.isEmpty()) {
       throw new IllegalStateException("No WearableListenerService for " + intent);

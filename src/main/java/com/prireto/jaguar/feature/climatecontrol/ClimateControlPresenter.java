@@ -98,7 +98,7 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     void saveVehicleVinAndRequest(Long time) {
-        vinStore.requestLatestVehicleStatus(featureController, vin);
+        vinStore.requestVehicleStatus(featureController, vin);
     }
 
     /**
@@ -132,7 +132,7 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
         super.attach(view);
         this.view = view;
 
-        featureController.connect();
+        featureController.buildClient();
 
         addSubscription(loadVehicle(view)
             .a(VehicleUpdateAction.create(this))
@@ -252,7 +252,7 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     private void sendClimateRequest(String pin, String token, boolean isStart) {
-        com.google.android.gms.wearable.r.a.a(featureController.getApiClient(),
+        com.google.android.gms.wearable.r.a.a(featureController.getClient(),
                 buildClimateRequest(vin, pin, token, isStart, temperature))
             .a(RequestResultLogger.getInstance());
     }

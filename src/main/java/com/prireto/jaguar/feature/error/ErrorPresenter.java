@@ -29,7 +29,7 @@ class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
     @Override
     public void attach(ErrorView view) {
         super.attach(view);
-        featureController.f();
+        featureController.buildClient();
         b_2<CurrentVehicle> vehicleObservable = loadVehicle(view);
         // Vehicle emissions are ignored here, and only failures are logged.
         addSubscription(vehicleObservable

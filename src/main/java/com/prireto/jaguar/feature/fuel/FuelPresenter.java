@@ -29,7 +29,7 @@ class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
     public void attach(FuelView view) {
         // The base attach runs first, before the subscription is set up.
         super.attach(view);
-        featureController.f();
+        featureController.buildClient();
         // Every vehicle emission goes to the view, and every failure is only logged.
         addSubscription(loadVehicle(view)
                 .a(ShowVehicleAction.create(view),

@@ -199,7 +199,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
         super.attach (view);
         this.view = view;
         // This presenter handles both connection callbacks.
-        featureController.registerListeners (this, this);
+        featureController.connect (this, this);
 
         // Shows the spinner when initViews fires the attached signal.
         a.b_2<Void> initSignal = view.getAttachedSignal ()

@@ -106,10 +106,10 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      * pin receives the PinToken's token. requestUnlock true asks to unlock, false asks to lock.
      */
     private void requestVehicleUnlock(String pin, boolean requestUnlock) {
-        b.a.a_2.a("requestVehicleUnlock isConnected: %s", featureController.getApiClient().e());
+        b.a.a_2.a("requestVehicleUnlock isConnected: %s", featureController.getClient().e());
         // The request carries the bound vehicle's VIN. The callback only logs; the screen changes
         // through onDataChanged.
-        com.google.android.gms.wearable.r.a.a(featureController.getApiClient(),
+        com.google.android.gms.wearable.r.a.a(featureController.getClient(),
                 LockRequest.buildRequest(vehicle.getVehicleState().getVin(), pin, requestUnlock))
                 .a(UnlockResultCallback.create(requestUnlock));
     }
@@ -129,7 +129,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
         // Assigned before subscribing, because every handler below calls back into methods that
         // use view.
         this.view = view;
-        featureController.connect();
+        featureController.buildClient();
         addSubscription(loadVehicle(view)
                 .a(VehicleChangeHandler.create(this), DataChangeErrorLogger.getInstance()));
         addSubscription(view.pinEntries()

@@ -12,7 +12,7 @@ class PinEntryPresenterFactory {
     static PinEntryPresenter createPresenter() {
         return new PinEntryPresenter(
                 a.a.b.a_2.a(),
-                AppState.ioScheduler(),
+                AppState.getIoScheduler(),
                 AppState.vehicleInfoRelay(),
                 new GoogleApiConnection(AppState.createApiClient()),
                 new AnalyticsReporter(AppState.getResources()),
