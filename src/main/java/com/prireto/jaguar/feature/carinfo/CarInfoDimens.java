@@ -58,7 +58,7 @@ final class CarInfoDimens
                     subtextSizeInPx = 20;
                 }
 
-                bottomPaddingInDp = FeatureFlags.isEnabled ? 10 : 8;
+                bottomPaddingInDp = FeatureFlags.enabled ? 10 : 8;
                 topPaddingInDp = 0;
             }
             else

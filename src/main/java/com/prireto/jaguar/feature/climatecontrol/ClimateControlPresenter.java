@@ -254,7 +254,7 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     private void sendClimateRequest(String pin, String token, boolean isStart) {
         com.google.android.gms.wearable.r.a.a(featureController.getClient(),
                 buildClimateRequest(vin, pin, token, isStart, temperature))
-            .a(RequestResultLogger.getInstance());
+            .a(WearableResultCallback.getInstance());
     }
 
     private static com.google.android.gms.wearable.q buildClimateRequest(String vin, String pin, String token, boolean isStart, float temp) {

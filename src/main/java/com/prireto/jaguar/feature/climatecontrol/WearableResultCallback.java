@@ -15,6 +15,6 @@ final class WearableResultCallback implements com.google.android.gms.common.api.
 
     @Override
     public void a(com.google.android.gms.common.api.h result) {
-        ClimateControlPresenter.handleRequestResult((com.google.android.gms.wearable.e.a_2) result);
+        ClimateControlPresenter.logRequestResult((com.google.android.gms.wearable.e.a_2) result);
     }
 }

@@ -150,10 +150,10 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
 
     void onTick (long time)
     {
-        // The ticker value goes through Distance, and its display value becomes the location
+        // The ticker value goes through Distance, and its walking minutes (getZoom) become the location
         // item's selection.
         Distance distance = new Distance (time);
-        view.showSelection (distance.getDisplayValue ());
+        view.showSelection (distance.getZoom ());
 
     }
 
@@ -257,7 +257,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
          */
         void sendLocation (GoogleApiConnection featureController, VehicleState vehicleState, Location location)
         {
-            com.google.android.gms.wearable.r.a.a (featureController.getApiClient (),
+            com.google.android.gms.wearable.r.a.a (featureController.getClient (),
                     WalkingDistanceRequest.buildRequest (location, vehicleState)).a (RemoteResultCallback.getInstance ());
         }
 

@@ -222,7 +222,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
                 .a(ResultAction.create(view))
                 .a(ResultWithSubjectAction.create(this, view), ThrowableAction.getInstance()));
 
-        addSubscription(view.locationUpdatesObservable().a(SubjectVoidAction.create(this, view), ErrorLogAction.getInstance()));
+        addSubscription(view.navigateObservable().a(SubjectVoidAction.create(this, view), ErrorLogAction.getInstance()));
         addSubscription(view.walkingDistanceObservable().a(SubjectCompleteAction.create(view), MapPressFailureHandler.getInstance()));
 
         startLocationSubscription();
@@ -235,7 +235,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
                 .a(WalkingDistanceAction.create(this), WalkingDistanceErrorHandler.getInstance()));
 
         addSubscription(view.walkingDistanceObservable().a(NavigatePressedAction.create(view), MapPressFailureLogger.getInstance()));
-        addSubscription(view.navigateObservable().a(HonkAndBlinkPressAction.create(this, view), HonkErrorHandler.getInstance()));
+        addSubscription(view.honkObservable().a(HonkAndBlinkPressAction.create(this, view), HonkErrorHandler.getInstance()));
 
         // BackgroundStatusMapper hands each honk status to buildHonkAndBlinkRequest. isNotFailure
         // is false for FAILURE, and handleHonkResult shows the failure on screen.
@@ -247,12 +247,12 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
     }
 
     /**
-     * Wraps a single honk status and applies HonkStatusHandler and NonFailureFilter to it.
+     * Wraps a single honk status and applies BackgroundJobFunc and BackgroundCheckFunc to it.
      */
     a.b_2<BackgroundResult> buildHonkAndBlinkRequest(BackgroundResult backgroundResult) {
         return a.b_2.a(backgroundResult)
-                .c(HonkStatusHandler.create(this, backgroundResult))
-                .a(NonFailureFilter.getInstance());
+                .c(BackgroundJobFunc.create(this, backgroundResult))
+                .a(BackgroundCheckFunc.getInstance());
     }
 
     // Shows the honk failure when the request failed and passes the result on

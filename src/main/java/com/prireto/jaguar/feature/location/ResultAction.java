@@ -26,6 +26,6 @@ final class ResultAction implements Action1 {
     @Override
     public void call(Object o) {
         // Unchecked cast; upstream must emit Pair of CurrentVehicle and GoogleMap.
-        LocationPresenter.onMapReady(subject, ((Pair<CurrentVehicle, GoogleMap>) o));
+        LocationPresenter.onVehicleAndMapLoaded(subject, ((Pair<CurrentVehicle, GoogleMap>) o));
     }
 }

@@ -19,6 +19,6 @@ final class WearableConnectCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         // The cast throws if the result is of another type.
-        LocationPresenter.HonkAndBlinkSender.reportHonkFailure(((com.google.android.gms.wearable.e.a_2) result));
+        LocationPresenter.HonkAndBlinkSender.onPutDataResult(((com.google.android.gms.wearable.e.a_2) result));
     }
 }

@@ -19,6 +19,6 @@ final class WearableDisconnectCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         // The cast throws if the result is of another type.
-        LocationPresenter.LocationSender.reportClimateFailure(((com.google.android.gms.wearable.e.a_2) result));
+        LocationPresenter.LocationSender.onPutDataResult(((com.google.android.gms.wearable.e.a_2) result));
     }
 }

@@ -23,7 +23,7 @@ final class ClimateControlTextSizes {
             float subtitleSize;
             float temperatureSize;
             if (isRound) {
-                if (!FeatureFlags.FEATURE_FLAG) {
+                if (!FeatureFlags.enabled) {
                     titleSize = 22;
                     subtitleSize = 16;
                     temperatureSize = 26;
@@ -33,7 +33,7 @@ final class ClimateControlTextSizes {
                     temperatureSize = 28;
                 }
             } else {
-                if (!FeatureFlags.FEATURE_FLAG) {
+                if (!FeatureFlags.enabled) {
                     titleSize = 18;
                     subtitleSize = 14;
                     temperatureSize = 24;
