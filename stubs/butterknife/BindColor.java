@@ -1,0 +1,13 @@
+// Stand-in for ButterKnife's @BindColor: the colour resource an int field is bound to.
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface BindColor {
+  int value();
+}
