@@ -132,10 +132,11 @@ public class WearableListView extends ae {
     }
   }
 
-  @Override protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-    super.onSizeChanged(width, height, oldWidth, oldHeight);
+  @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // Half a screen above the first row and below the last lets every row reach the centre.
-    rows.setPadding(0, height / 2, 0, height / 2);
+    int half = MeasureSpec.getSize(heightMeasureSpec) / 2;
+    rows.setPadding(0, half, 0, half);
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
   @Override protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.wearable.DataLayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Starts the app the way its host does, under Robolectric: the Application from the manifest, then
- * the manifest's launcher activity, following each activity it starts. Prints the activity on
- * screen at the end with the texts of its visible views, and saves its window as
+ * the manifest's launcher activity, following each activity it starts. With -Dvehicle=FILE the
+ * phone first sends that vehicle (a CurrentVehicle as JSON) through the Data Layer stand-in. Prints
+ * the activity on screen at the end with the texts of its visible views, and saves its window as
  * target/screen.png. A launcher, not a test: it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,11 @@ public class Start {
   @Test public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("Application: " + app.getClass().getName());
+    String vehicle = System.getProperty("vehicle");
+    if (vehicle != null) {
+      DataLayer.sendToWatch(app, "/reply_vehicle_status", Files.readAllBytes(Paths.get(vehicle)));
+      System.out.println("The phone sent the vehicle in " + vehicle);
+    }
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
     if (found.isEmpty()) {
@@ -47,7 +58,7 @@ public class Start {
     while (next != null) {
       Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
       activity = Robolectric.buildActivity(type, next).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       System.out.println("Started: " + type.getName());
       next = shadowOf(activity).getNextStartedActivity();
     }

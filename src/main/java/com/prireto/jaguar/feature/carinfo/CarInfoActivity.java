@@ -107,13 +107,13 @@ public class CarInfoActivity extends MvpActivity implements CarInfoPresenter
     /**
      * finish drops this screen so going back does not return to it.
      */
-    @Override public void showNotSignedIn()
+    @Override public void onReady()
     {
         NotSignedInActivity.start(this);
         finish();
     }
 
-    @Override public void showStolenVehicle()
+    @Override public void onLoaded()
     {
         StolenVehicleActivity.start(this);
         finish();

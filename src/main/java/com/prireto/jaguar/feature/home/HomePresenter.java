@@ -210,8 +210,9 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
                 .a (VehicleUpdateAction.create (this, view), InitErrorHandler.getInstance ()));
 
         // The 60-second interval and isRefreshDue's one-minute threshold describe the same period,
-        // so change them together.
-        addSubscription (a.b_2.a (initSignal.d (), view.getResumeSignal ().d (),
+        // so change them together. The plain attached signal is used here, so the spinner is shown
+        // once, before the vehicle is applied, and not again after it.
+        addSubscription (a.b_2.a (view.getAttachedSignal ().d (), view.getResumeSignal ().d (),
                 a.b_2.a (0L, 60L, TimeUnit.SECONDS), TimedCombiner.getInstance ())
                 .a (ShouldRefreshFunc.create (this))
                 .a (RefreshAction.create (this), ResumeErrorHandler.getInstance ()));

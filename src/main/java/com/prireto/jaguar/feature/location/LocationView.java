@@ -26,7 +26,6 @@ import com.landrover.incontrolremote.ch.R;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
-import rx.Observable;
 
 /**
  * Card with a map, a time line and a distance line, or a single status message instead. The map is
@@ -93,11 +92,11 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
         locationMessageTextView.setVisibility(GONE);
     }
 
-    public Observable<GoogleMap> getLocationSubject() {
+    public a.b_2<GoogleMap> getLocationSubject() {
         return locationSubject;
     }
 
-    public Observable<Void> getClickObservable() {
+    public a.b_2<Void> getClickObservable() {
         return RxView.a(clickView);
     }
 
