@@ -3,7 +3,11 @@ package com.prireto.jaguar;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.wearable.DataLayer;
 import com.google.android.gms.wearable.DataMap;
@@ -15,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Plays the paired phone in tests, through the Data Layer stand-in. */
 public final class Phone {
@@ -42,19 +49,62 @@ public final class Phone {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Waits (work may run on the io scheduler) for the latest data item put at the path. */
-  public static DataMap awaitItem(String path) throws InterruptedException {
+  /**
+   * Idles the main looper until the condition holds, for up to 5 s: work may run on the io
+   * scheduler.
+   */
+  public static void await(String what, BooleanSupplier condition) throws InterruptedException {
     for (int wait = 0; wait < 100; wait++) {
       idle();
-      for (int i = DataLayer.sentItems().size() - 1; i >= 0; i--) {
-        PutDataRequest item = DataLayer.sentItems().get(i);
-        if (item.getPath().equals(path)) {
-          return item.getDataMap();
-        }
+      if (condition.getAsBoolean()) {
+        return;
       }
       Thread.sleep(50);
     }
-    fail("Nothing was put at " + path + ": " + DataLayer.sentItems());
+    fail("Waited in vain for " + what);
+  }
+
+  /** The last message sent at the path. */
+  public static DataLayer.Message awaitMessage(String path) throws InterruptedException {
+    await("a message at " + path, () -> lastAt(DataLayer.sentMessages(), path) != null);
+    return lastAt(DataLayer.sentMessages(), path);
+  }
+
+  /** The data map of the last data item put at the path. */
+  public static DataMap awaitItem(String path) throws InterruptedException {
+    await("a data item at " + path, () -> lastAt(DataLayer.sentItems(), path) != null);
+    return lastAt(DataLayer.sentItems(), path).getDataMap();
+  }
+
+  private static <T> T lastAt(List<T> sent, String path) {
+    for (int i = sent.size() - 1; i >= 0; i--) {
+      T each = sent.get(i);
+      String at = each instanceof PutDataRequest ? ((PutDataRequest) each).getPath() : ((DataLayer.Message) each).getPath();
+      if (at.equals(path)) {
+        return each;
+      }
+    }
     return null;
   }
+
+  /** The screen the activity opened as it finished. */
+  public static String awaitNextScreen(Activity activity) throws InterruptedException {
+    await("the screen to finish", activity::isFinishing);
+    return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  /** The texts of the visible text views under the view, in layout order. */
+  public static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view.getVisibility() == View.VISIBLE) {
+      if (view instanceof TextView) {
+        texts.add(((TextView) view).getText().toString());
+      }
+      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return texts;
+  }
+
 }

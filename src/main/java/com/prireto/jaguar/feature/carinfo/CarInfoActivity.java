@@ -143,7 +143,7 @@ public class CarInfoActivity extends MvpActivity implements CarInfoPresenter
         int distanceUnitSize = defaultFontSize >= 40 ? 30 : defaultFontSize;
 
         // Both parts are uppercased and joined by a space, so "12345" and "km" become "12345 KM".
-        CharSequence markedUpText = SpanBuilder.create(odometer.toUpperCase(), " " + distanceUnit.toUpperCase())
+        CharSequence markedUpText = SpanBuilder.create(odometer.toUpperCase() + " " + distanceUnit.toUpperCase(), " " + distanceUnit.toUpperCase())
                 .setAbsoluteSize((int) mileageSubtitle.getTextSize())
                 .setTypeface(mileageSubtitle.getTypeface())
                 .setForegroundColor(android.support.v4.b.a_2.b(this, R.color.grayish))

@@ -92,7 +92,7 @@ public class FuelActivity extends MvpActivity implements FuelPresenter.FuelView 
         // This replaces the plain text set just above. The range is drawn at sizes.textSize and
         // the upper-cased unit at sizes.iconSize in grayish, separated by a space.
         rangeTextView.setText(SpanBuilder
-                .create(vehicle.getVehicleState().getRange().toUpperCase(),
+                .create(vehicle.getVehicleState().getRange().toUpperCase() + " " + vehicle.getVehicleState().getDistanceUnit().toUpperCase(),
                         " " + vehicle.getVehicleState().getDistanceUnit().toUpperCase())
                 .setAbsoluteSizeBeforeMatch(sizes.textSize)
                 .setTypefaceBeforeMatch(rangeTextView.getTypeface())

@@ -24,6 +24,12 @@ public class LoadingView extends FrameLayout {
     void onRetry();
   }
 
+  /**
+   * The pause before the next step starts, which also keeps the loop from spinning when
+   * animations are switched off.
+   */
+  private static final long STEP_DELAY_MS = 150L;
+
   private final LoadingProgressView[] steps = new LoadingProgressView[3];
   private final LinearLayout stepsRow;
   private final TickView tickView;
@@ -105,11 +111,11 @@ public class LoadingView extends FrameLayout {
       tickView.tick();
     } else if (index == steps.length - 1) {
       for (LoadingProgressView step : steps) {
-        post(ResetRunnable.create(step));
+        postDelayed(ResetRunnable.create(step), STEP_DELAY_MS);
       }
-      post(StartRunnable.create(steps[0]));
+      postDelayed(StartRunnable.create(steps[0]), STEP_DELAY_MS);
     } else {
-      post(StartRunnable.create(steps[index + 1]));
+      postDelayed(StartRunnable.create(steps[index + 1]), STEP_DELAY_MS);
     }
   }
 

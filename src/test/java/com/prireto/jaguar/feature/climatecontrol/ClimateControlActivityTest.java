@@ -1,0 +1,98 @@
+package com.prireto.jaguar.feature.climatecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.wearable.DataLayer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.gson.JsonObject;
+import com.landrover.incontrolremote.ch.R;
+import com.prireto.jaguar.Phone;
+import com.prireto.jaguar.feature.error.ErrorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClimateControlActivityTest {
+
+  private ClimateControlActivity climate;
+
+  @Before public void clearDataLayer() {
+    DataLayer.clear();
+  }
+
+  private void openWith(JsonObject vehicle) throws InterruptedException {
+    Phone.sendsVehicle(vehicle);
+    climate = Robolectric.buildActivity(ClimateControlActivity.class).setup().get();
+    TextView title = (TextView) climate.findViewById(R.id.climate_control_start_textview_title);
+    Phone.await("the climate state", () -> title.length() > 0);
+  }
+
+  private String temperature() {
+    return ((TextView) climate.findViewById(R.id.climate_control_start_textview_temperature)).getText().toString();
+  }
+
+  private static JsonObject vehicleWithClimate(boolean on, int minutes, boolean imperial) {
+    JsonObject vehicle = Phone.vehicle();
+    JsonObject state = vehicle.getAsJsonObject("climateControlState");
+    state.addProperty("isRemoteClimateControlOn", on);
+    state.addProperty("remainingRuntimeInMinutes", minutes);
+    state.addProperty("isImperial", imperial);
+    return vehicle;
+  }
+
+  @Test public void startWithPinRunsOnceTheVehicleReports() throws Exception {
+    openWith(Phone.vehicle());
+    assertEquals(List.of("Climate control", "Ready to start", "21.0 °C", "Start"),
+      Phone.texts(climate.findViewById(R.id.climate_control_start_view)));
+
+    climate.findViewById(R.id.climate_control_start_button_start).performClick();
+    Intent pinEntry = shadowOf(climate).getNextStartedActivityForResult().intent;
+    assertEquals("ENGINE_ON", pinEntry.getStringExtra("EXTRA_SERVICE_TYPE"));
+    shadowOf(climate).receiveResult(pinEntry, Activity.RESULT_OK,
+      new Intent().putExtra("key_pin", "1234").putExtra("KEY_AUTH_TOKEN", "engine-on-token"));
+    DataMap start = Phone.awaitItem("/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_START");
+    assertEquals("SALWA2FK7HA123456", start.get("vin"));
+    assertEquals("1234", start.get("pin"));
+    assertEquals(21.0f, start.get("KEY_CLIMATE_TEMPERATURE"));
+    assertEquals("engine-on-token", start.get("KEY_ENGINE_ON_TOKEN"));
+
+    Phone.sends("/reply_climate_control_result", "SUCCESS");
+    Phone.awaitMessage("/request_vehicle_status");
+    Phone.sendsVehicle(vehicleWithClimate(true, 25, false));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertEquals(List.of("Running", "25 min", "Stop"), Phone.texts(climate.findViewById(R.id.climate_control_running_view)));
+    assertEquals(View.GONE, climate.findViewById(R.id.climate_control_start_view).getVisibility());
+  }
+
+  @Test public void temperatureWheelInFahrenheitAndAFailedRequestCloses() throws Exception {
+    openWith(vehicleWithClimate(false, 30, true));
+    assertEquals("69 °F", temperature());
+    climate.findViewById(R.id.climate_control_start_textview_temperature).performClick();
+    View wheel = climate.findViewById(R.id.climate_control_temperature_wearablelistview);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    int row = ((android.view.ViewGroup) ((android.view.ViewGroup) wheel).getChildAt(0)).getChildAt(0).getHeight();
+    wheel.scrollTo(0, 16 * row + row / 2);
+    assertEquals("74 °F", temperature());
+    wheel.scrollTo(0, row / 2);
+    assertEquals("LO", temperature());
+
+    Phone.sends("/reply_climate_control_result", "FAILURE");
+    assertTrue(climate.isFinishing());
+    assertEquals(ErrorActivity.class.getName(), shadowOf(climate).getNextStartedActivity().getComponent().getClassName());
+  }
+}
