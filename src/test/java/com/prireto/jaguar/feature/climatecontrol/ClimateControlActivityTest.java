@@ -74,7 +74,10 @@ public class ClimateControlActivityTest {
     Phone.sends("/reply_climate_control_result", "SUCCESS");
     Phone.awaitMessage("/request_vehicle_status");
     Phone.sendsVehicle(vehicleWithClimate(true, 25, false));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    Phone.await("the running page", () -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      return climate.findViewById(R.id.climate_control_running_view).getVisibility() == View.VISIBLE;
+    });
     assertEquals(List.of("Running", "25 min", "Stop"), Phone.texts(climate.findViewById(R.id.climate_control_running_view)));
     assertEquals(View.GONE, climate.findViewById(R.id.climate_control_start_view).getVisibility());
   }

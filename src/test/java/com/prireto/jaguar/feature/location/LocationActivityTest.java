@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
@@ -45,7 +43,7 @@ public class LocationActivityTest {
     watch.setLongitude(-1.51);
     Phone.sendsVehicle(Phone.vehicle());
     location = Robolectric.buildActivity(LocationActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Phone.await("the vehicle on the map", () -> location.findViewById(R.id.location_loading).getVisibility() == View.GONE);
     // The watch's first fix comes once the screen shows the vehicle.
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(watch);
   }

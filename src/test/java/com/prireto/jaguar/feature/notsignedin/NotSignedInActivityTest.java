@@ -1,7 +1,6 @@
 package com.prireto.jaguar.feature.notsignedin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -21,8 +20,7 @@ public class NotSignedInActivityTest {
   @Test public void signingInOnThePhoneOpensHome() throws Exception {
     DataLayer.clear();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    Phone.idle();
-    assertEquals(NotSignedInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(NotSignedInActivity.class.getName(), Phone.awaitNextScreen(home));
 
     NotSignedInActivity notSignedIn = Robolectric.buildActivity(NotSignedInActivity.class).setup().get();
     notSignedIn.findViewById(R.id.watch_home_alert_login_open_on_phone).performClick();

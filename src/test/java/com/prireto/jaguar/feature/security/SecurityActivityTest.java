@@ -67,7 +67,7 @@ public class SecurityActivityTest {
     JsonObject unlocked = Phone.vehicle();
     unlocked.addProperty("securityStatus", "UNLOCKED");
     Phone.sendsVehicle(unlocked);
-    assertEquals("Unlocked", view(R.id.security_status_text).getText().toString());
+    Phone.await("the unlocked state", () -> "Unlocked".contentEquals(view(R.id.security_status_text).getText()));
     assertEquals("Lock", view(R.id.security_action).getText().toString());
   }
 
