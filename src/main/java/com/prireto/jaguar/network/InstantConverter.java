@@ -9,29 +9,29 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import org.threeten.bp.b.b_2;
-import org.threeten.bp.b.c;
-import org.threeten.bp.d_2;
-import org.threeten.bp.i;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 /**
  * Converts instants between JSON strings and instants; reading applies the parsed offset.
  */
-public class InstantConverter implements JsonDeserializer<d_2>, JsonSerializer<d_2> {
+public class InstantConverter implements JsonDeserializer<ZonedDateTime>, JsonSerializer<ZonedDateTime> {
     @Override
-    public d_2 deserialize(JsonElement je, Type type,
+    public ZonedDateTime deserialize(JsonElement je, Type type,
                                                            JsonDeserializationContext jdc) {
         final String dateAsString = je.getAsString();
         // Expects the date-time to end in a +HHmm offset, e.g. +0130 for ninety minutes ahead; a
         // zero offset is written +0000.
-        b_2 formatter = new c().a(b_2.g).a("+HHmm","+0000").i();
-        i time = i.a(dateAsString, formatter);
+        DateTimeFormatter formatter = new DateTimeFormatterBuilder().append(DateTimeFormatter.ISO_LOCAL_DATE_TIME).appendOffset("+HHmm","+0000").toFormatter();
+        OffsetDateTime time = OffsetDateTime.parse(dateAsString, formatter);
 
-        return time.f();
+        return time.toZonedDateTime();
     }
 
     @Override
-    public JsonElement serialize(d_2 instant, Type type,
+    public JsonElement serialize(ZonedDateTime instant, Type type,
                                                  JsonSerializationContext jsc) {
         return new JsonPrimitive(instant.toString());
     }

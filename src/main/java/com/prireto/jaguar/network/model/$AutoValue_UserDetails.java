@@ -2,10 +2,10 @@ package com.prireto.jaguar.network.model;
 
 import javax.annotation.Nullable;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
- * Value type with four required references, one optional d_2 and two primitive booleans.
+ * Value type with four required references, one optional ZonedDateTime and two primitive booleans.
  */
 abstract class $AutoValue_UserDetails extends UserDetails {
 
@@ -13,7 +13,7 @@ abstract class $AutoValue_UserDetails extends UserDetails {
   private final String loginName;
   private final Contact contact;
   private final Address homeAddress;
-  private final d_2 marketingPrefsUpdatedAt;
+  private final ZonedDateTime marketingPrefsUpdatedAt;
   private final boolean marketingOffersAccepted;
   private final boolean vhsMessagesAccepted;
 
@@ -26,7 +26,7 @@ abstract class $AutoValue_UserDetails extends UserDetails {
       String loginName,
       Contact contact,
       Address homeAddress,
-      @Nullable d_2 marketingPrefsUpdatedAt,
+      @Nullable ZonedDateTime marketingPrefsUpdatedAt,
       boolean marketingOffersAccepted,
       boolean vhsMessagesAccepted) {
     if (userId == null) {
@@ -72,7 +72,7 @@ abstract class $AutoValue_UserDetails extends UserDetails {
 
   @Nullable
   @Override
-  public d_2 marketingPrefsUpdatedAt() {
+  public ZonedDateTime marketingPrefsUpdatedAt() {
     return marketingPrefsUpdatedAt;
   }
 
@@ -151,7 +151,7 @@ abstract class $AutoValue_UserDetails extends UserDetails {
     private String loginName;
     private Contact contact;
     private Address homeAddress;
-    private d_2 marketingPrefsUpdatedAt;
+    private ZonedDateTime marketingPrefsUpdatedAt;
     /**
      * Boxed rather than primitive, so that "never set" (null) can be told apart from false.
      */
@@ -193,7 +193,7 @@ abstract class $AutoValue_UserDetails extends UserDetails {
       return this;
     }
     @Override
-    public UserDetails.Builder marketingPrefsUpdatedAt(@Nullable d_2 marketingPrefsUpdatedAt) {
+    public UserDetails.Builder marketingPrefsUpdatedAt(@Nullable ZonedDateTime marketingPrefsUpdatedAt) {
       this.marketingPrefsUpdatedAt = marketingPrefsUpdatedAt;
       return this;
     }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
+import jlr.sharedlib.model.VehicleSecurityState;
+
 /**
  * Snapshot of one vehicle status reading. Fields are final, but the alert list is kept as passed
  * in, so later changes to that list show through here.

@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.ZonedDateTime;
 
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
@@ -100,7 +100,7 @@ public class RetrofitVehicleService implements VehicleService {
                 builder.unauthorizedCallback, client);
         setupCertificatePinning(builder.trustManager, client);
         final Gson gson = new GsonBuilder()
-                .registerTypeAdapter(d_2.class, new InstantConverter())
+                .registerTypeAdapter(ZonedDateTime.class, new InstantConverter())
                 .registerTypeAdapterFactory(new AutoValueGsonTypeAdapterFactory())
                 .disableHtmlEscaping()
                 .create();
@@ -174,7 +174,7 @@ public class RetrofitVehicleService implements VehicleService {
         // Like the OAuth client, device registration disables HTML escaping. The portal and
         // vehicle clients keep Gson's default escaping, so changing this changes the bytes sent.
         final Gson gson = new GsonBuilder()
-                .registerTypeAdapter(d_2.class, new InstantConverter())
+                .registerTypeAdapter(ZonedDateTime.class, new InstantConverter())
                 .registerTypeAdapterFactory(new AutoValueGsonTypeAdapterFactory())
                 .disableHtmlEscaping()
                 .create();
@@ -232,7 +232,7 @@ public class RetrofitVehicleService implements VehicleService {
                 client);
         setupCertificatePinning(builder.trustManager, client);
         final Gson gson = new GsonBuilder()
-                .registerTypeAdapter(d_2.class, new InstantConverter())
+                .registerTypeAdapter(ZonedDateTime.class, new InstantConverter())
                 .registerTypeAdapterFactory(new AutoValueGsonTypeAdapterFactory())
                 .create();
         portalApi = new RestAdapter.Builder()
@@ -257,7 +257,7 @@ public class RetrofitVehicleService implements VehicleService {
                 client);
         setupCertificatePinning(builder.trustManager, client);
         final Gson gson = new GsonBuilder()
-                .registerTypeAdapter(d_2.class, new InstantConverter())
+                .registerTypeAdapter(ZonedDateTime.class, new InstantConverter())
                 .registerTypeAdapterFactory(new AutoValueGsonTypeAdapterFactory())
                 .create();
         vehicleApi = new RestAdapter.Builder()

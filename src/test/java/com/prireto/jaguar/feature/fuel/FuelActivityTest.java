@@ -42,7 +42,7 @@ public class FuelActivityTest {
     vehicle.add("vehicleAlertState", JsonParser.parseString("[{\"component\":\"FUEL_ALERT\",\"state\":\"NEEDS_ATTENTION\"}]"));
     FuelActivity fuel = fuelScreenFor(vehicle);
 
-    assertEquals(64f, gaugeLevel(fuel), 0f);
+    assertEquals(0.64f, gaugeLevel(fuel), 0f);
     assertEquals("412 KM", ((TextView) fuel.findViewById(R.id.fuel_range_textview)).getText().toString());
     TextView subtitle = (TextView) fuel.findViewById(R.id.fuel_range_subtitle_textview);
     assertEquals(fuel.getColor(R.color.menu_background_error), subtitle.getCurrentTextColor());
@@ -54,7 +54,7 @@ public class FuelActivityTest {
     vehicle.addProperty("isBEV", true);
     FuelActivity fuel = fuelScreenFor(vehicle);
 
-    assertEquals(80f, gaugeLevel(fuel), 0f);
+    assertEquals(0.8f, gaugeLevel(fuel), 0f);
     TextView subtitle = (TextView) fuel.findViewById(R.id.fuel_range_subtitle_textview);
     assertEquals(0xFFFFFFFF, subtitle.getCurrentTextColor());
   }

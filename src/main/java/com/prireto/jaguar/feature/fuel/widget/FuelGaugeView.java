@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Arc gauge of a level in percent (fuel, or battery charge). The arc fills towards a new level a
- * little on every frame.
+ * Arc gauge of a level from 0 to 1 (fuel, or battery charge, as the vehicle status gives them). The
+ * arc fills towards a new level a little on every frame.
  */
 public class FuelGaugeView extends View {
 
   private static final float SWEEP = 270f;
-  private static final float STEP = 2f;
+  private static final float STEP = 0.02f;
 
   private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -32,7 +32,7 @@ public class FuelGaugeView extends View {
   }
 
   public void setFuelLevel(float level) {
-    this.level = Math.max(0f, Math.min(100f, level));
+    this.level = Math.max(0f, Math.min(1f, level));
     post(FuelGaugeRefreshTask.create(this));
   }
 
@@ -51,6 +51,6 @@ public class FuelGaugeView extends View {
     fill.setStrokeWidth(stroke);
     bounds.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
     canvas.drawArc(bounds, 135f, SWEEP, false, track);
-    canvas.drawArc(bounds, 135f, SWEEP * shownLevel / 100f, false, fill);
+    canvas.drawArc(bounds, 135f, SWEEP * shownLevel, false, fill);
   }
 }

@@ -144,7 +144,7 @@ public final class MenuAdapter extends WearableListView.a_2
             super (ThemedDrawables.getThemedDrawable (context.getResources (), isBEV ? R.drawable.icon_fuel_range_ev : R.drawable.icon_fuel_range,
                             alertLevel == AlertLevel.ERROR ? R.style.FuelGaugeError : R.style.FuelGaugeNormal),
                     context.getString (isBEV ? R.string.watch_home_menu_charge : R.string.watch_home_menu_fuel),
-                    context.getString (R.string.watch_home_menu_fuel_level, Math.round (isBEV ? state.getChargeState () : state.getFuelLevel ()),
+                    context.getString (R.string.watch_home_menu_fuel_level, Math.round (100 * (isBEV ? state.getChargeState () : state.getFuelLevel ())),
                             state.getRange (), state.getDistanceUnit ().toUpperCase ()),
                     alertLevel);
             subtitleTypeface = Typeface.createFromAsset (assets, "fonts/LandRoverWeb-Medium.ttf");
