@@ -13,7 +13,7 @@ abstract class VersionCompatibilityRequest {
 
     public abstract String version();
 
-    static VersionCompatibilityRequest create(String type, String version) {
+    static VersionCompatibilityRequest create(String version, String type) {
         return new AutoValue_VersionCompatibilityRequest(type, version);
     }
 

@@ -94,7 +94,8 @@ public class RetrofitVehicleServiceTest {
     answer("{\"vehicleStatus\":["
       + "{\"key\":\"FUEL_LEVEL_PERC\",\"value\":\"64\"},{\"key\":\"ODOMETER_METER\",\"value\":\"12345000\"},"
       + "{\"key\":\"THEFT_ALARM_STATUS\",\"value\":\"ARMED\"},{\"key\":\"DOOR_BOOT_POSITION\",\"value\":\"OPEN\"},"
-      + "{\"key\":\"DOOR_FRONT_LEFT_LOCK_STATUS\",\"value\":\"LOCKED\"}],"
+      + "{\"key\":\"DOOR_FRONT_LEFT_LOCK_STATUS\",\"value\":\"LOCKED\"},"
+      + "{\"key\":\"DOOR_FRONT_RIGHT_LOCK_STATUS\",\"value\":\"LOCKED\"},{\"key\":\"DOOR_BOOT_LOCK_STATUS\",\"value\":\"LOCKED\"}],"
       + "\"vehicleAlerts\":[],\"lastUpdatedTime\":\"2026-12-16T10:15:30.000+0100\"}");
     VehicleStatus status = service.vehicleStatus("VIN1").toBlocking().single();
     RecordedRequest request = server.takeRequest();
@@ -103,6 +104,7 @@ public class RetrofitVehicleServiceTest {
     assertEquals(0.64f, status.getFuelLevel(), 0.0001f);
     assertEquals(12345000, status.getOdometer(DistanceUnit.KILOMETRE));
     assertTrue(status.getVehicleOpenState().isBootOpen());
+    assertFalse(status.getVehicleOpenState().isAnyLockUnknown(2));
     assertEquals(VehicleSecurityState.LOCKED_AND_ALARMED, status.getVehicleSecurityState(1));
     assertEquals("2026-12-16T10:15:30+01:00", status.getLastUpdatedTime().toString());
   }
@@ -185,7 +187,7 @@ public class RetrofitVehicleServiceTest {
     server.takeRequest();
     RecordedRequest version = server.takeRequest();
     assertEquals("/portal/app-version-check/compare", version.getPath());
-    assertEquals(JsonParser.parseString("{\"type\":\"1.0\",\"version\":\"Android\"}"), body(version));
+    assertEquals(JsonParser.parseString("{\"type\":\"Android\",\"version\":\"1.0\"}"), body(version));
   }
 
   @Test public void unauthorizedAnswerReachesTheCallback() {
