@@ -3,7 +3,12 @@ package com.prireto.jaguar;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,17 +51,27 @@ public final class Phone {
     sends("/reply_vehicle_status", vehicle.toString());
   }
 
+  /** The watch, allowed its location, has its last known fix there. */
+  public static void locatesTheWatch(double latitude, double longitude) {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Location watch = new Location(LocationManager.GPS_PROVIDER);
+    watch.setLatitude(latitude);
+    watch.setLongitude(longitude);
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, watch);
+  }
+
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   /**
-   * Idles the main looper until the condition holds, for up to 5 s: work may run on the io
-   * scheduler.
+   * Runs the main looper until the condition holds, for up to 5 s: work may run on the io
+   * scheduler. The watch's clock moves on as the test waits, so delayed callbacks come too.
    */
   public static void await(String what, BooleanSupplier condition) throws InterruptedException {
     for (int wait = 0; wait < 100; wait++) {
-      idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
         return;
       }

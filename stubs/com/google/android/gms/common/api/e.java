@@ -1,5 +1,7 @@
 // Stand-in for Play Services' GoogleApiClient under the shrunk name the code uses. It connects in
-// process: connect() marks it connected and calls the connection callbacks on the main looper.
+// process: connect() marks it connected and, as binding to Play Services takes a moment on the
+// platform, calls the connection callbacks on the main looper a short bind delay later, after what
+// the connecting code has already queued there.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -57,6 +59,9 @@ public class e extends GoogleApiClient {
     }
   }
 
+  /** The time that binding to Play Services takes before the client is connected. */
+  private static final long BIND_DELAY_MS = 100L;
+
   private final Context context;
   private final List<Api> apis;
   private final List<b_2> callbacks;
@@ -82,13 +87,13 @@ public class e extends GoogleApiClient {
       return;
     }
     connected = true;
-    new Handler(Looper.getMainLooper()).post(new Runnable() {
+    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
       @Override public void run() {
         for (b_2 callback : callbacks) {
           callback.a((Bundle) null);
         }
       }
-    });
+    }, BIND_DELAY_MS);
   }
 
   /** disconnect */

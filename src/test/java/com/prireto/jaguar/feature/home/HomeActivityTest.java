@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.wearable.DataLayer;
+import com.google.android.gms.wearable.DataMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landrover.incontrolremote.ch.R;
@@ -41,10 +42,14 @@ public class HomeActivityTest {
     vehicle.add("vehicleAlertState", JsonParser.parseString(
       "[{\"component\":\"BRAKE_PAD\",\"state\":\"NEEDS_ATTENTION\"},{\"component\":\"FUEL_ALERT\",\"state\":\"NEEDS_IMMEDIATE_ATTENTION\"}]"));
     Phone.sendsVehicle(vehicle);
+    Phone.locatesTheWatch(52.41, -1.51);
 
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertArrayEquals("SALWA2FK7HA123456".getBytes(), Phone.awaitMessage("/request_vehicle_status_to_vehicle").getData());
+    DataMap request = Phone.awaitItem("/PATH_REQUEST_WALKING_DISTANCE");
+    assertEquals(52.41, request.get("KEY_WALKING_DISTANCE_START_LATITUDE"));
+    assertEquals(52.4, request.get("KEY_WALKING_DISTANCE_END_LATITUDE"));
     Phone.sends("/reply_walking_distance", "1000");
 
     List<String> texts = Phone.texts(home.findViewById(R.id.home_menu_container));

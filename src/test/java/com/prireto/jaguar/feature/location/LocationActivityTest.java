@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -36,16 +30,10 @@ public class LocationActivityTest {
 
   @Before public void openWithTheWatchLocated() throws Exception {
     DataLayer.clear();
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Location watch = new Location(LocationManager.GPS_PROVIDER);
-    watch.setLatitude(52.41);
-    watch.setLongitude(-1.51);
+    Phone.locatesTheWatch(52.41, -1.51);
     Phone.sendsVehicle(Phone.vehicle());
     location = Robolectric.buildActivity(LocationActivity.class).setup().get();
     Phone.await("the vehicle on the map", () -> location.findViewById(R.id.location_loading).getVisibility() == View.GONE);
-    // The watch's first fix comes once the screen shows the vehicle.
-    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(watch);
   }
 
   @Test public void vehicleOnTheMapWithWalkingDistanceNavigationAndFullMap() throws Exception {
@@ -65,6 +53,7 @@ public class LocationActivityTest {
 
     location.findViewById(R.id.location_view_click).performClick();
     assertEquals(MapActivity.class.getName(), shadowOf(location).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(location.findViewById(R.id.location_honk).isEnabled());
   }
 
   @Test public void honkAndBlinkSucceedsThenFails() throws Exception {
@@ -78,5 +67,6 @@ public class LocationActivityTest {
     Phone.sends("/reply_honk_and_blink_result", "FAILURE");
     assertEquals("Honk and blink failed", ShadowToast.getTextOfLatestToast());
     assertFalse(honk.isEnabled());
+    Phone.await("the end of the honk animation", () -> location.findViewById(R.id.location_honk_result).getVisibility() == View.GONE);
   }
 }
