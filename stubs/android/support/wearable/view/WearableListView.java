@@ -76,6 +76,7 @@ public class WearableListView extends ae {
   private final List<e> centralListeners = new ArrayList<e>();
   private final List<h> scrollListeners = new ArrayList<h>();
   private int centralPosition = -1;
+  private int requestedPosition = -1;
 
   public WearableListView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -104,16 +105,19 @@ public class WearableListView extends ae {
     scrollListeners.add(listener);
   }
 
-  /** scrollToPosition: centres the row. */
-  public void a(final int position) {
-    post(new Runnable() {
-      @Override public void run() {
-        if (position < rows.getChildCount()) {
-          View row = rows.getChildAt(position);
-          scrollTo(0, row.getTop() + row.getHeight() / 2 - getHeight() / 2);
-        }
-      }
-    });
+  /** scrollToPosition: centres the row once the list is laid out (it may be hidden now). */
+  public void a(int position) {
+    requestedPosition = position;
+    requestLayout();
+  }
+
+  @Override protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    super.onLayout(changed, left, top, right, bottom);
+    if (requestedPosition >= 0 && requestedPosition < rows.getChildCount() && getHeight() > 0) {
+      View row = rows.getChildAt(requestedPosition);
+      requestedPosition = -1;
+      scrollTo(0, row.getTop() + row.getHeight() / 2 - getHeight() / 2);
+    }
   }
 
   private void showRows() {

@@ -250,7 +250,6 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
         }
 
         void handleLongClick(View view) {
-            activity.mapPresses.a_(null);
             MapActivity.start(activity);
         }
 
@@ -263,7 +262,7 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
 
         void handleAnimatedTick(Animatable animatable, Long tick) {
             if (tick == TICKS - 1) {
-                activity.finishAnimation();
+                activity.mapPresses.a_(null);
             }
         }
 

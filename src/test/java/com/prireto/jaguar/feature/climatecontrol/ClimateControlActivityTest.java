@@ -1,12 +1,14 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -29,6 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClimateControlActivityTest {
 
+  private ActivityController<ClimateControlActivity> controller;
   private ClimateControlActivity climate;
 
   @Before public void clearDataLayer() {
@@ -37,7 +41,8 @@ public class ClimateControlActivityTest {
 
   private void openWith(JsonObject vehicle) throws InterruptedException {
     Phone.sendsVehicle(vehicle);
-    climate = Robolectric.buildActivity(ClimateControlActivity.class).setup().get();
+    controller = Robolectric.buildActivity(ClimateControlActivity.class).setup();
+    climate = controller.get();
     TextView title = (TextView) climate.findViewById(R.id.climate_control_start_textview_title);
     Phone.await("the climate state", () -> title.length() > 0);
   }
@@ -63,9 +68,20 @@ public class ClimateControlActivityTest {
     climate.findViewById(R.id.climate_control_start_button_start).performClick();
     Intent pinEntry = shadowOf(climate).getNextStartedActivityForResult().intent;
     assertEquals("ENGINE_ON", pinEntry.getStringExtra("EXTRA_SERVICE_TYPE"));
+    controller.pause();
     shadowOf(climate).receiveResult(pinEntry, Activity.RESULT_OK,
       new Intent().putExtra("key_pin", "1234").putExtra("KEY_AUTH_TOKEN", "engine-on-token"));
+    controller.resume();
     DataMap start = Phone.awaitItem("/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_START");
+    // While the request is pending, a tap on Start lands on the loading overlay.
+    View startButton = climate.findViewById(R.id.climate_control_start_button_start);
+    int[] at = new int[2];
+    startButton.getLocationInWindow(at);
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      climate.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + 10, 0));
+    }
+    Phone.idle();
+    assertNull(shadowOf(climate).getNextStartedActivityForResult());
     assertEquals("SALWA2FK7HA123456", start.get("vin"));
     assertEquals("1234", start.get("pin"));
     assertEquals(21.0f, start.get("KEY_CLIMATE_TEMPERATURE"));
@@ -89,6 +105,7 @@ public class ClimateControlActivityTest {
     View wheel = climate.findViewById(R.id.climate_control_temperature_wearablelistview);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     int row = ((android.view.ViewGroup) ((android.view.ViewGroup) wheel).getChildAt(0)).getChildAt(0).getHeight();
+    assertEquals("the target's row is centred", 11 * row + row / 2, wheel.getScrollY());
     wheel.scrollTo(0, 16 * row + row / 2);
     assertEquals("74 °F", temperature());
     wheel.scrollTo(0, row / 2);
