@@ -57,6 +57,7 @@ public class VehicleState {
             // Floats and doubles use compare, so NaN equals NaN and 0.0 differs from -0.0. Null
             // strings equal only null.
             equal = Float.compare(that.fuelLevel, fuelLevel) == 0
+                    && Float.compare(that.chargeState, chargeState) == 0
                     && Double.compare(that.latitude, latitude) == 0
                     && Double.compare(that.longitude, longitude) == 0
                     && ((vin != null) ? vin.equals(that.vin) : (that.vin == null))
@@ -124,6 +125,7 @@ public class VehicleState {
         // Both zero signs hash to 0, which is allowed even though equals tells them apart.
         result = 31 * result + (fuelLevel != +0.0f ? Float.floatToIntBits(fuelLevel) : 0);
         result = 31 * result + (range != null ? range.hashCode() : 0);
+        result = 31 * result + (chargeState != +0.0f ? Float.floatToIntBits(chargeState) : 0);
         result = 31 * result + (odometer != null ? odometer.hashCode() : 0);
         result = 31 * result + (distanceUnit != null ? distanceUnit.hashCode() : 0);
         // Folds the 64 bits into 32 by XOR of the high and low halves, matching Double.hashCode. A

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.regex.Matcher;
@@ -49,12 +50,15 @@ public class SpanBuilder {
 
 
     /**
-     * Spans every match in the text. A pattern that can match the empty string gives zero-length
-     * ranges.
+     * Spans every match in the text, each match after the first with a wrapped copy of the span,
+     * since one span object holds one range. A pattern that can match the empty string gives
+     * zero-length ranges.
      */
     private void applySpan(Object span) {
+        Object matchSpan = span;
         while (matcher.find()) {
-            spannable.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(matchSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            matchSpan = CharacterStyle.wrap((CharacterStyle) span);
         }
         // Rewinds so the next setter call scans the whole text again, which lets calls be chained.
         matcher.reset();

@@ -81,7 +81,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         findViewById(R.id.climate_control_running_button_stop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestPin();
+                stopRequests.a_(null);
             }
         });
     }
@@ -166,7 +166,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
     }
 
     /**
-     * Loading starts when a start is asked for; the PIN is asked for with it.
+     * Loading starts when a start or stop is asked for; the PIN is asked for with it.
      */
     @Override
     public void setLoading(boolean isLoading) {

@@ -121,6 +121,8 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
 
     void onStopConfirmed(Void aVoid) {
         markStarted();
+        // A stop goes out on the stop path, which requestStart picks when requestPending is false.
+        requestPending = false;
     }
 
     void onStartConfirmed(Void aVoid) {
@@ -203,8 +205,8 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     /**
-     * Both confirmations land here; clearing pin makes the next start click stop loading instead
-     * of resending.
+     * Both confirmations land here, a stop then clearing requestPending; clearing pin makes the
+     * next start click stop loading instead of resending.
      */
     private void markStarted() {
         requestPending = true;

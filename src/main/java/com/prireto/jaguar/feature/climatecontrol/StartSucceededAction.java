@@ -1,8 +1,8 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
 /**
- * Calls the presenter's onStopConfirmed for each value, which marks a request pending and shows
- * loading.
+ * Calls the presenter's onStartConfirmed for each value, which marks a start request pending and
+ * shows loading.
  */
 final class StartSucceededAction implements a.c.b_2<Void> {
     private final ClimateControlPresenter presenter;
@@ -17,6 +17,6 @@ final class StartSucceededAction implements a.c.b_2<Void> {
 
     @Override
     public void call(Void aVoid) {
-        presenter.onStopConfirmed(aVoid);
+        presenter.onStartConfirmed(aVoid);
     }
 }

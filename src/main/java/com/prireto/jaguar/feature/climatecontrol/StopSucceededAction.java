@@ -1,7 +1,7 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
 /**
- * Calls the presenter's onStartConfirmed, which, like onStopConfirmed, ends in markStarted.
+ * Calls the presenter's onStopConfirmed, which marks a stop request and shows loading.
  */
 final class StopSucceededAction implements a.c.b_2<Void> {
     private final ClimateControlPresenter presenter;
@@ -16,6 +16,6 @@ final class StopSucceededAction implements a.c.b_2<Void> {
 
     @Override
     public void call(Void aVoid) {
-        presenter.onStartConfirmed(aVoid);
+        presenter.onStopConfirmed(aVoid);
     }
 }

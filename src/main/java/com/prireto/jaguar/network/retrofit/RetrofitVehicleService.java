@@ -71,9 +71,8 @@ public class RetrofitVehicleService implements VehicleService {
     private boolean demoModeActive;
 
     /**
-     * The order of the setup calls matters: each setupDefaultHeaders call replaces
-     * headersInterceptor, and setupVehicleApi runs last, so the field ends up holding the vehicle
-     * client's interceptor, which is the one setAccessToken updates.
+     * The device registration, portal and vehicle clients share the interceptor that the first
+     * setupDefaultHeaders call makes, so setAccessToken reaches all three.
      */
     public RetrofitVehicleService(Builder builder) {
         deviceId = builder.deviceId;
@@ -131,8 +130,8 @@ public class RetrofitVehicleService implements VehicleService {
     }
 
     /**
-     * Creates a new HeadersInterceptor on every call and overwrites the field, so each client
-     * holds its own instance and only the last one remains reachable through the field.
+     * Creates the HeadersInterceptor on the first call only, so every client holds the instance in
+     * the field.
      */
     private void setupDefaultHeaders(String originator,
                                      String osType,
@@ -143,7 +142,8 @@ public class RetrofitVehicleService implements VehicleService {
                                      String localeString,
                                      UnauthorizedInterceptor.UnauthorizedCallback unauthorizedCallback,
                                      t client) {
-        headersInterceptor = new HeadersInterceptor(
+        if (headersInterceptor == null) {
+            headersInterceptor = new HeadersInterceptor(
                 originator,
                 osType,
                 osVersion,
@@ -151,7 +151,8 @@ public class RetrofitVehicleService implements VehicleService {
                 deviceId,
                 telematicsProgram,
                 localeString
-        );
+            );
+        }
 
         client.u().add(headersInterceptor);
         client.u().add(new UnauthorizedInterceptor(this, unauthorizedCallback));
@@ -387,8 +388,8 @@ public class RetrofitVehicleService implements VehicleService {
     }
 
     /**
-     * Only reaches the interceptor held in headersInterceptor (the vehicle client's, given the
-     * constructor order). The OAuth client's headers are not affected.
+     * Reaches the device registration, portal and vehicle clients through their shared
+     * headersInterceptor. The OAuth client's headers are not affected.
      */
     @Override public void setAccessToken(String accessToken) {
         headersInterceptor.setAccessToken(accessToken);

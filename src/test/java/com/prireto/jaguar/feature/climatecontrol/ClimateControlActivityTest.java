@@ -96,6 +96,13 @@ public class ClimateControlActivityTest {
     });
     assertEquals(List.of("Running", "25 min", "Stop"), Phone.texts(climate.findViewById(R.id.climate_control_running_view)));
     assertEquals(View.GONE, climate.findViewById(R.id.climate_control_start_view).getVisibility());
+
+    climate.findViewById(R.id.climate_control_running_button_stop).performClick();
+    pinEntry = shadowOf(climate).getNextStartedActivityForResult().intent;
+    assertEquals("ENGINE_OFF", pinEntry.getStringExtra("EXTRA_SERVICE_TYPE"));
+    shadowOf(climate).receiveResult(pinEntry, Activity.RESULT_OK,
+      new Intent().putExtra("key_pin", "1234").putExtra("KEY_AUTH_TOKEN", "engine-off-token"));
+    assertEquals("engine-off-token", Phone.awaitItem("/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_STOP").get("KEY_ENGINE_OFF_TOKEN"));
   }
 
   @Test public void temperatureWheelInFahrenheitAndAFailedRequestCloses() throws Exception {

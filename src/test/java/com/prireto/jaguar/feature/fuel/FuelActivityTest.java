@@ -31,10 +31,14 @@ public class FuelActivityTest {
     return fuel;
   }
 
-  private static float gaugeLevel(FuelActivity fuel) throws Exception {
-    Field level = FuelGaugeView.class.getDeclaredField("level");
-    level.setAccessible(true);
-    return level.getFloat(fuel.findViewById(R.id.fuelgaugeview));
+  private static float gaugeLevel(FuelActivity fuel) {
+    try {
+      Field level = FuelGaugeView.class.getDeclaredField("level");
+      level.setAccessible(true);
+      return level.getFloat(fuel.findViewById(R.id.fuelgaugeview));
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   @Test public void fuelLevelAndRangeWithLowFuelAlert() throws Exception {
@@ -57,5 +61,9 @@ public class FuelActivityTest {
     assertEquals(0.8f, gaugeLevel(fuel), 0f);
     TextView subtitle = (TextView) fuel.findViewById(R.id.fuel_range_subtitle_textview);
     assertEquals(0xFFFFFFFF, subtitle.getCurrentTextColor());
+
+    vehicle.getAsJsonObject("vehicleState").addProperty("chargeState", 0.5);
+    Phone.sendsVehicle(vehicle);
+    Phone.await("the new charge", () -> gaugeLevel(fuel) == 0.5f);
   }
 }

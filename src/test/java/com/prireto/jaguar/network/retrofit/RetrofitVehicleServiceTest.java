@@ -80,9 +80,11 @@ public class RetrofitVehicleServiceTest {
 
     answer("");
     service.setUserLoginName("jane");
+    service.setAccessToken("access2");
     assertNull(service.registerDevice("push-key", 3600L, "landrover").toBlocking().single());
     RecordedRequest register = server.takeRequest();
     assertEquals("/ifop/jlr/users/jane/clients", register.getPath());
+    assertEquals("Bearer access2", register.getHeader("Authorization"));
     JsonObject registration = body(register);
     assertEquals("push-key", registration.get("access_token").getAsString());
     assertEquals("device-1", registration.get("deviceID").getAsString());
