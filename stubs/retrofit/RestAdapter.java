@@ -20,7 +20,8 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
 
-import a.f_2;
+import rx.Observable;
+import rx.Subscriber;
 import retrofit.client.OkClient;
 import retrofit.converter.GsonConverter;
 import retrofit.http.Body;
@@ -62,12 +63,12 @@ public class RestAdapter {
   public <T> T create(Class<T> api) {
     return (T) Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api}, new InvocationHandler() {
       @Override public Object invoke(Object proxy, final Method method, final Object[] args) {
-        return a.b_2.a(new a.b_2.b_3<Object>() {
-          @Override public void call(f_2<? super Object> subscriber) {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
+          @Override public void call(Subscriber<? super Object> subscriber) {
             try {
               Object result = execute(method, args);
-              if (!subscriber.m_()) {
-                subscriber.a_(result);
+              if (!subscriber.isUnsubscribed()) {
+                subscriber.onNext(result);
                 subscriber.onCompleted();
               }
             } catch (IOException exception) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import a.e_2;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 public final class AndroidSchedulers {
@@ -18,9 +18,9 @@ public final class AndroidSchedulers {
     }
   };
 
-  private static final e_2 MAIN_THREAD = new e_2(Schedulers.from(MAIN));
+  private static final Scheduler MAIN_THREAD = Schedulers.from(MAIN);
 
-  public static e_2 mainThread() {
+  public static Scheduler mainThread() {
     return MAIN_THREAD;
   }
 }

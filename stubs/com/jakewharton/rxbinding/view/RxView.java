@@ -2,11 +2,12 @@
 package com.jakewharton.rxbinding.view;
 
 import android.view.View;
+import rx.Observable;
 
 public final class RxView {
 
   /** clicks */
-  public static a.b_2<Void> a(View view) {
+  public static Observable<Void> a(View view) {
     return com.jakewharton.rxbinding.a.a_2.a(view);
   }
 }

@@ -3,11 +3,12 @@
 package com.jakewharton.rxbinding.view;
 
 import android.view.View;
+import rx.Observable;
 
 public final class a_2 {
 
   /** clicks */
-  public static a.b_2<Void> a(View view) {
+  public static Observable<Void> a(View view) {
     return com.jakewharton.rxbinding.a.a_2.a(view);
   }
 }

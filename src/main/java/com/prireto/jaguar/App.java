@@ -8,10 +8,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.prireto.jaguar.mvp.VehicleInfo;
 import com.landrover.incontrolremote.ch.R;
+import rx.subscriptions.CompositeSubscription;
 
 public class App extends Application {
 
-  private final a.j.b_2 subscriptions = new a.j.b_2();
+  private final CompositeSubscription subscriptions = new CompositeSubscription();
   private final Gson gson;
 
   public App() {
@@ -25,9 +26,9 @@ public class App extends Application {
 
   private void subscribeToVehicleInfo() {
 
-    subscriptions.a(
+    subscriptions.add(
       AppState.vehicleInfoRelay()
-        .a(VehicleInfoSaver.create(this), CacheErrorLogger.getInstance()));
+        .subscribe(VehicleInfoSaver.create(this), CacheErrorLogger.getInstance()));
   }
 
   final void saveVehicleInfo(VehicleInfo vehicleInfo) {
@@ -52,9 +53,9 @@ public class App extends Application {
     if (vehicleInfo == null) {
       // With nothing stored, publishes a placeholder with no vehicle, loading false and loaded
       // true.
-      AppState.vehicleInfoRelay().a_(new VehicleInfo(false, true));
+      AppState.vehicleInfoRelay().onNext(new VehicleInfo(false, true));
     } else {
-      AppState.vehicleInfoRelay().a_(vehicleInfo);
+      AppState.vehicleInfoRelay().onNext(vehicleInfo);
     }
   }
 
@@ -77,7 +78,7 @@ public class App extends Application {
   @Override
   public void onTerminate() {
     // Releases the subscription added in subscribeToVehicleInfo.
-    subscriptions.b();
+    subscriptions.unsubscribe();
     super.onTerminate();
   }
 }

@@ -1,6 +1,9 @@
 package com.prireto.jaguar;
 
-import a.e_2;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -24,16 +27,16 @@ import jlr.sharedlib.model.VehicleInfoDeserializer;
 public class AppState {
 
   /**
-   * The only relay of type a_2; App restores saved vehicle info into it at startup.
+   * The only BehaviorSubject relay; App restores saved vehicle info into it at startup.
    */
-  private static final a.i.a_2<VehicleInfo> vehicleInfoSubject = a.i.a_2.g();
-  private static final a.i.b_2<Boolean> booleanSubject = a.i.b_2.g();
-  private static final a.i.b_2<Void> refreshSubject = a.i.b_2.g();
-  private static final a.i.b_2<Void> resumeSubject = a.i.b_2.g();
-  private static final a.i.b_2<String> stringSubject = a.i.b_2.g();
-  private static final a.i.b_2<Long> longSubject = a.i.b_2.g();
-  private static final a.i.b_2<Object> objectSubject = a.i.b_2.g();
-  private static final a.i.b_2<BackgroundResult> backgroundSubject = a.i.b_2.g();
+  private static final BehaviorSubject<VehicleInfo> vehicleInfoSubject = BehaviorSubject.create();
+  private static final PublishSubject<Boolean> booleanSubject = PublishSubject.create();
+  private static final PublishSubject<Void> refreshSubject = PublishSubject.create();
+  private static final PublishSubject<Void> resumeSubject = PublishSubject.create();
+  private static final PublishSubject<String> stringSubject = PublishSubject.create();
+  private static final PublishSubject<Long> longSubject = PublishSubject.create();
+  private static final PublishSubject<Object> objectSubject = PublishSubject.create();
+  private static final PublishSubject<BackgroundResult> backgroundSubject = PublishSubject.create();
 
   /**
    * Shared by App for stored vehicle info, so reads and writes use the same adapters.
@@ -54,35 +57,35 @@ public class AppState {
     AppState.application = application;
   }
 
-  public static a.i.a_2<VehicleInfo> vehicleInfoRelay() {
+  public static BehaviorSubject<VehicleInfo> vehicleInfoRelay() {
     return vehicleInfoSubject;
   }
 
-  public static a.i.b_2<Boolean> booleanRelay() {
+  public static PublishSubject<Boolean> booleanRelay() {
     return booleanSubject;
   }
 
-  public static a.i.b_2<Void> refreshRelay() {
+  public static PublishSubject<Void> refreshRelay() {
     return refreshSubject;
   }
 
-  public static a.i.b_2<Void> resumeRelay() {
+  public static PublishSubject<Void> resumeRelay() {
     return resumeSubject;
   }
 
-  public static a.i.b_2<String> stringRelay() {
+  public static PublishSubject<String> stringRelay() {
     return stringSubject;
   }
 
-  public static a.i.b_2<Long> longRelay() {
+  public static PublishSubject<Long> longRelay() {
     return longSubject;
   }
 
-  public static a.i.b_2<Object> objectRelay() {
+  public static PublishSubject<Object> objectRelay() {
     return objectSubject;
   }
 
-  public static a.i.b_2<BackgroundResult> backgroundRelay() {
+  public static PublishSubject<BackgroundResult> backgroundRelay() {
     return backgroundSubject;
   }
 
@@ -110,7 +113,7 @@ public class AppState {
     return gson;
   }
 
-  public static e_2 getIoScheduler() {
-    return a.h.d.c();
+  public static Scheduler getIoScheduler() {
+    return Schedulers.io();
   }
 }

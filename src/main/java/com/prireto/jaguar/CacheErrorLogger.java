@@ -1,9 +1,11 @@
 package com.prireto.jaguar;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so one shared instance routes every error to App.logCacheError.
  */
-final class CacheErrorLogger implements a.c.b_2<Throwable> {
+final class CacheErrorLogger implements Action1<Throwable> {
 
   private static final CacheErrorLogger instance = new CacheErrorLogger();
 
@@ -11,7 +13,7 @@ final class CacheErrorLogger implements a.c.b_2<Throwable> {
 
   }
 
-  public static a.c.b_2<Throwable> getInstance() {
+  public static Action1<Throwable> getInstance() {
     return instance;
   }
 

@@ -1,18 +1,19 @@
 package com.prireto.jaguar;
 
 import com.prireto.jaguar.mvp.VehicleInfo;
+import rx.functions.Action1;
 
 /**
  * Persists each VehicleInfo it receives through App.saveVehicleInfo.
  */
-final class VehicleInfoSaver implements a.c.b_2<VehicleInfo> {
+final class VehicleInfoSaver implements Action1<VehicleInfo> {
   private final App app;
 
   private VehicleInfoSaver(App app) {
     this.app = app;
   }
 
-  public static a.c.b_2<VehicleInfo> create(App myApplication) {
+  public static Action1<VehicleInfo> create(App myApplication) {
     return new VehicleInfoSaver(myApplication);
   }
 

@@ -28,7 +28,7 @@ public class AppTest {
 
   private static VehicleInfo latest() {
     final AtomicReference<VehicleInfo> latest = new AtomicReference<>();
-    AppState.vehicleInfoRelay().b(latest::set).unsubscribe();
+    AppState.vehicleInfoRelay().subscribe(latest::set).unsubscribe();
     return latest.get();
   }
 
@@ -50,7 +50,7 @@ public class AppTest {
     assertEquals(LandRoverVehicle.RANGE_ROVER_SPORT, restored.getVehicle().getVehicle());
     assertTrue(restored.getVehicle().isBEV());
 
-    AppState.vehicleInfoRelay().a_(new VehicleInfo(true, false));
+    AppState.vehicleInfoRelay().onNext(new VehicleInfo(true, false));
     assertEquals("{\"loading\":true,\"loaded\":false}", preferences.getString("user_vehicle_status", null));
   }
 }

@@ -1,6 +1,7 @@
 package com.jakewharton.rxbinding.a;
 
 import android.view.View;
+import rx.Observable;
 
 public final class a_2 {
 
@@ -11,8 +12,8 @@ public final class a_2 {
      * <em>Warning:</em> The created observable uses {@link View#setOnClickListener(View.OnClickListener)} to listen to
      * click events. Only one observable can be used for a view at a time.
      */
-    public static a.b_2<Void> a(View view) {
+    public static Observable<Void> a(View view) {
         // Each call wraps the view in a new b_2; calls share nothing.
-        return a.b_2.a(new b_2(view));
+        return Observable.create(new b_2(view));
     }
 }

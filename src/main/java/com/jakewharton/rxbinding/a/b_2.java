@@ -1,34 +1,35 @@
 package com.jakewharton.rxbinding.a;
 
-import a.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import android.view.View;
 
 import com.jakewharton.rxbinding.internal.MainThreadSubscription;
 
-final class b_2 implements a.b_2.b_3 {
+final class b_2 implements Observable.OnSubscribe {
     private final View a;
 
     b_2(View view) {
         a = view;
     }
 
-    public void a(final f_2<? super Void> subscriber) {
+    public void a(final Subscriber<? super Void> subscriber) {
         // Runs before the listener is set, so its check happens first.
         com.jakewharton.rxbinding.internal.a_2.a();
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Emits only while m_() is false; each click carries a null value.
-                if (!subscriber.m_()) {
-                    subscriber.a_(null);
+                // Emits only while isUnsubscribed() is false; each click carries a null value.
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(null);
                 }
             }
         };
         this.a.setOnClickListener(listener);
 
-        subscriber.a(new MainThreadSubscription() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             protected void c() {
                 // Clears whatever listener the view holds now, including one set later by other
@@ -40,7 +41,7 @@ final class b_2 implements a.b_2.b_3 {
 
     @Override
     public void call(Object o) {
-        // Untyped bridge; an argument that is not an f_2 throws ClassCastException.
-        a((f_2) o);
+        // Untyped bridge; an argument that is not a Subscriber throws ClassCastException.
+        a((Subscriber) o);
     }
 }

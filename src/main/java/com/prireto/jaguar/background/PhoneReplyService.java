@@ -34,35 +34,35 @@ public class PhoneReplyService extends WearableListenerService {
     String data = messageEvent.getData() == null ? "" : new String(messageEvent.getData(), StandardCharsets.UTF_8);
     switch (messageEvent.getPath()) {
       case PATH_VEHICLE_STATUS:
-        AppState.vehicleInfoRelay().a_(new VehicleInfo(AppState.getGson().fromJson(data, CurrentVehicle.class)));
+        AppState.vehicleInfoRelay().onNext(new VehicleInfo(AppState.getGson().fromJson(data, CurrentVehicle.class)));
         break;
       case PATH_NOT_SIGNED_IN:
-        AppState.vehicleInfoRelay().a_(new VehicleInfo(false, true));
+        AppState.vehicleInfoRelay().onNext(new VehicleInfo(false, true));
         break;
       case PATH_VEHICLE_STOLEN:
-        AppState.vehicleInfoRelay().a_(new VehicleInfo(true, false));
+        AppState.vehicleInfoRelay().onNext(new VehicleInfo(true, false));
         break;
       case PATH_LOGIN_IN_PROGRESS:
-        AppState.booleanRelay().a_(Boolean.valueOf(data));
+        AppState.booleanRelay().onNext(Boolean.valueOf(data));
         break;
       case PATH_PIN_VERIFIED:
-        AppState.stringRelay().a_(data.isEmpty() ? null : data);
+        AppState.stringRelay().onNext(data.isEmpty() ? null : data);
         break;
       case PATH_WALKING_DISTANCE:
-        AppState.longRelay().a_(data.isEmpty() ? null : Long.valueOf(data));
+        AppState.longRelay().onNext(data.isEmpty() ? null : Long.valueOf(data));
         break;
       case PATH_LOCK_RESULT:
-        AppState.objectRelay().a_(BackgroundResult.valueOf(data) == BackgroundResult.SUCCESS
+        AppState.objectRelay().onNext(BackgroundResult.valueOf(data) == BackgroundResult.SUCCESS
           ? BackgroundResult.SUCCESS : new Exception("The vehicle refused the lock request"));
         break;
       case PATH_HONK_AND_BLINK_RESULT:
-        AppState.backgroundRelay().a_(BackgroundResult.valueOf(data));
+        AppState.backgroundRelay().onNext(BackgroundResult.valueOf(data));
         break;
       case PATH_CLIMATE_CONTROL_RESULT:
         if (BackgroundResult.valueOf(data) == BackgroundResult.SUCCESS) {
-          AppState.refreshRelay().a_(null);
+          AppState.refreshRelay().onNext(null);
         } else {
-          AppState.resumeRelay().a_(null);
+          AppState.resumeRelay().onNext(null);
         }
         break;
       default:

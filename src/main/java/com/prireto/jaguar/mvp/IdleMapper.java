@@ -1,6 +1,8 @@
 package com.prireto.jaguar.mvp;
 
-final class IdleMapper implements a.c.e<VehicleInfo, Boolean> {
+import rx.functions.Func1;
+
+final class IdleMapper implements Func1<VehicleInfo, Boolean> {
 
   private static final IdleMapper instance = new IdleMapper();
 
@@ -8,7 +10,7 @@ final class IdleMapper implements a.c.e<VehicleInfo, Boolean> {
 
   }
 
-  public static a.c.e getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 

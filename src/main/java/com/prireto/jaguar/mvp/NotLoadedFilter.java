@@ -1,9 +1,11 @@
 package com.prireto.jaguar.mvp;
 
+import rx.functions.Func1;
+
 /**
  * Lets states through until the presenter has reported loading.
  */
-final class NotLoadedFilter implements a.c.e<VehicleInfo, Boolean> {
+final class NotLoadedFilter implements Func1<VehicleInfo, Boolean> {
 
   private final VehiclePresenter presenter;
 
@@ -11,7 +13,7 @@ final class NotLoadedFilter implements a.c.e<VehicleInfo, Boolean> {
     this.presenter = presenter;
   }
 
-  public static a.c.e create(VehiclePresenter presenter) {
+  public static Func1 create(VehiclePresenter presenter) {
     return new NotLoadedFilter(presenter);
   }
 

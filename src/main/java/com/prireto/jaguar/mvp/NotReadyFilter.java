@@ -1,16 +1,18 @@
 package com.prireto.jaguar.mvp;
 
+import rx.functions.Func1;
+
 /**
  * Lets states through until the presenter has reported ready.
  */
-final class NotReadyFilter implements a.c.e<VehicleInfo, Boolean> {
+final class NotReadyFilter implements Func1<VehicleInfo, Boolean> {
   private final VehiclePresenter presenter;
 
   private NotReadyFilter(VehiclePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static a.c.e create(VehiclePresenter presenter) {
+  public static Func1 create(VehiclePresenter presenter) {
     return new NotReadyFilter(presenter);
   }
 

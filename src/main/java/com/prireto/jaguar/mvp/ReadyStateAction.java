@@ -1,9 +1,11 @@
 package com.prireto.jaguar.mvp;
 
+import rx.functions.Action1;
+
 /**
  * Passes each state to handleReady with the view fixed at creation.
  */
-final class ReadyStateAction implements a.c.b_2<VehicleInfo> {
+final class ReadyStateAction implements Action1<VehicleInfo> {
 
   private final VehiclePresenter presenter;
   private final VehicleView view;
@@ -13,7 +15,7 @@ final class ReadyStateAction implements a.c.b_2<VehicleInfo> {
     this.view = view;
   }
 
-  public static a.c.b_2<VehicleInfo> create(VehiclePresenter presenter, VehicleView view) {
+  public static Action1<VehicleInfo> create(VehiclePresenter presenter, VehicleView view) {
     return new ReadyStateAction(presenter, view);
   }
 

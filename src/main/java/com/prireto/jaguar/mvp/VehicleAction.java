@@ -1,11 +1,12 @@
 package com.prireto.jaguar.mvp;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Passes each vehicle to handleVehicle, which sends analytics only once.
  */
-final class VehicleAction implements a.c.b_2<CurrentVehicle> {
+final class VehicleAction implements Action1<CurrentVehicle> {
 
   private final VehiclePresenter presenter;
 
@@ -13,7 +14,7 @@ final class VehicleAction implements a.c.b_2<CurrentVehicle> {
     this.presenter = presenter;
   }
 
-  public static a.c.b_2<CurrentVehicle> create(VehiclePresenter presenter) {
+  public static Action1<CurrentVehicle> create(VehiclePresenter presenter) {
     return new VehicleAction(presenter);
   }
 

@@ -1,15 +1,16 @@
 package com.prireto.jaguar.mvp;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Func1;
 
-final class VehicleMapper implements a.c.e<VehicleInfo, CurrentVehicle> {
+final class VehicleMapper implements Func1<VehicleInfo, CurrentVehicle> {
   private static final VehicleMapper instance = new VehicleMapper();
 
   private VehicleMapper() {
 
   }
 
-  public static a.c.e getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 

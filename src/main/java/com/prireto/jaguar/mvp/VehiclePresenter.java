@@ -1,6 +1,8 @@
 package com.prireto.jaguar.mvp;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
@@ -9,11 +11,11 @@ import jlr.sharedlib.model.CurrentVehicle;
 
 public abstract class VehiclePresenter<V extends VehicleView> extends BasePresenter<V> {
 
-  protected final e_2 mainScheduler;
-  protected final e_2 ioScheduler;
+  protected final Scheduler mainScheduler;
+  protected final Scheduler ioScheduler;
   private final AnalyticsReporter featureUpdater;
   private boolean loaded = false;
-  private final a.i.a_2<VehicleInfo> stateRelay;
+  private final BehaviorSubject<VehicleInfo> stateRelay;
   protected final GoogleApiConnection featureController;
   /**
    * One-shot flags: set once, never reset, so each callback fires at most once per presenter.
@@ -24,9 +26,9 @@ public abstract class VehiclePresenter<V extends VehicleView> extends BasePresen
   protected abstract String getFeatureName();
 
   public VehiclePresenter(
-    e_2 mainScheduler,
-    e_2 ioScheduler,
-    a.i.a_2<VehicleInfo> stateRelay,
+    Scheduler mainScheduler,
+    Scheduler ioScheduler,
+    BehaviorSubject<VehicleInfo> stateRelay,
     GoogleApiConnection featureController,
     AnalyticsReporter featureUpdater) {
 
@@ -78,20 +80,20 @@ public abstract class VehiclePresenter<V extends VehicleView> extends BasePresen
     }
   }
 
-  protected a.b_2<CurrentVehicle> loadVehicle(V view) {
+  protected Observable<CurrentVehicle> loadVehicle(V view) {
     // Stages run in this order: loading check, loaded check, idle test, vehicle extraction, then
     // handleVehicle.
     return stateRelay
-      .a(ioScheduler)
-      .a(NotLoadedFilter.create(this))
-      .a(LoadedStateAction.create(this, view))
-      .a(NotReadyFilter.create(this))
-      .a(ReadyStateAction.create(this, view))
-      .a(IdleMapper.getInstance())
-      .c(VehicleMapper.getInstance())
-      .b()
-      .a(VehicleAction.create(this))
-      .a(mainScheduler);
+      .observeOn(ioScheduler)
+      .filter(NotLoadedFilter.create(this))
+      .doOnNext(LoadedStateAction.create(this, view))
+      .filter(NotReadyFilter.create(this))
+      .doOnNext(ReadyStateAction.create(this, view))
+      .filter(IdleMapper.getInstance())
+      .map(VehicleMapper.getInstance())
+      .distinctUntilChanged()
+      .doOnNext(VehicleAction.create(this))
+      .observeOn(mainScheduler);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.network;
 
-import a.b_2;
+import rx.Observable;
 
 import com.prireto.jaguar.network.model.ServiceType;
 import com.prireto.jaguar.network.model.SubscriptionPackage;
@@ -30,46 +30,46 @@ public interface VehicleService {
 
     void setUserId(String userId);
 
-    b_2<TokenResponse> login(String deviceCode, String refreshToken);
+    Observable<TokenResponse> login(String deviceCode, String refreshToken);
 
-    b_2<TokenResponse> refreshTokens();
+    Observable<TokenResponse> refreshTokens();
 
-    b_2<String> authenticate(String username, String password, ServiceType serviceType);
+    Observable<String> authenticate(String username, String password, ServiceType serviceType);
 
-    b_2<VehicleStatus> vehicleStatus(String vin);
+    Observable<VehicleStatus> vehicleStatus(String vin);
 
     /**
      * Registers this device under the username for the given platform.
      */
-    b_2<Void> registerDevice(String username, long deviceId, String platform);
+    Observable<Void> registerDevice(String username, long deviceId, String platform);
 
     /**
      * Remote commands take the vehicle VIN and, where shown, the user's PIN.
      */
-    b_2<Void> remoteUnlock(String vin, String pin);
+    Observable<Void> remoteUnlock(String vin, String pin);
 
-    b_2<Void> remoteLock(String vin, String pin);
+    Observable<Void> remoteLock(String vin, String pin);
 
-    b_2<Void> honkAndBlink(String vin);
+    Observable<Void> honkAndBlink(String vin);
 
     /**
      * The zone is a string and the temperature a float.
      */
-    b_2<Void> startClimateControl(String vin, String pin, String zone, float temperature);
+    Observable<Void> startClimateControl(String vin, String pin, String zone, float temperature);
 
-    b_2<Void> stopClimateControl(String vin, String pin);
+    Observable<Void> stopClimateControl(String vin, String pin);
 
-    b_2<Void> healthStatus(String vin, String pin);
+    Observable<Void> healthStatus(String vin, String pin);
 
-    b_2<VehicleAttributes> vehicleAttributes(String vin);
+    Observable<VehicleAttributes> vehicleAttributes(String vin);
 
-    b_2<List<SubscriptionPackage>> vehicleSubscriptionPackages(String vin);
+    Observable<List<SubscriptionPackage>> vehicleSubscriptionPackages(String vin);
 
-    b_2<List<Vehicle>> getUserVehicles(String userId);
+    Observable<List<Vehicle>> getUserVehicles(String userId);
 
-    b_2<UserDetails> getUserDetailsFromId(String userID);
+    Observable<UserDetails> getUserDetailsFromId(String userID);
 
-    b_2<VersionCompatibilityResponse> getVersionCompatibility(String platform, String appVersion, String osVersion);
+    Observable<VersionCompatibilityResponse> getVersionCompatibility(String platform, String appVersion, String osVersion);
 
     /**
      * Reports the flag set by setDemoModeActive.

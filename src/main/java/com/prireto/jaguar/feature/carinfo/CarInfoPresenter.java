@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.carinfo;
 
-import a.e_2;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
@@ -19,7 +20,7 @@ import jlr.sharedlib.model.VehicleAlertState;
  */
 class CarInfoPresenter extends VehiclePresenter<CarInfoPresenter.CarInfoView>
 {
-    CarInfoPresenter(e_2 observeScheduler, e_2 subscribeOnScheduler, a.i.a_2<VehicleInfo> vehicleInfo, GoogleApiConnection clientBuilder, AnalyticsReporter analyticsReporter)
+    CarInfoPresenter(Scheduler observeScheduler, Scheduler subscribeOnScheduler, BehaviorSubject<VehicleInfo> vehicleInfo, GoogleApiConnection clientBuilder, AnalyticsReporter analyticsReporter)
     {
         super(observeScheduler, subscribeOnScheduler, vehicleInfo, clientBuilder, analyticsReporter);
     }
@@ -32,7 +33,7 @@ class CarInfoPresenter extends VehiclePresenter<CarInfoPresenter.CarInfoView>
 
         // Every emission rebinds the whole view; errors are only logged and never shown.
         addSubscription(loadVehicle(view)
-                .a(VehicleDataAction.create(view),
+                .subscribe(VehicleDataAction.create(view),
                         ThrowableLogAction.getInstance()));
     }
 

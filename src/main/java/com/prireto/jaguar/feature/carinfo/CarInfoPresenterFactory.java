@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.carinfo;
 import com.prireto.jaguar.AppState;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
+import rx.android.schedulers.AndroidSchedulers;
 
 class CarInfoPresenterFactory
 {
@@ -12,7 +13,7 @@ class CarInfoPresenterFactory
      */
     static CarInfoPresenter create()
     {
-        return new CarInfoPresenter(a.a.b.a_2.a(),
+        return new CarInfoPresenter(AndroidSchedulers.mainThread(),
                 AppState.getIoScheduler(),
                 AppState.vehicleInfoRelay(),
                 new GoogleApiConnection(AppState.createApiClient()),

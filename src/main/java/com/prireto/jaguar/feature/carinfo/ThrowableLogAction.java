@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.carinfo;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless error callback; it logs the throwable and does not rethrow it.
  */
-final class ThrowableLogAction implements a.c.b_2
+final class ThrowableLogAction implements Action1
 {
     private static final ThrowableLogAction INSTANCE =
             new ThrowableLogAction();
@@ -12,7 +14,7 @@ final class ThrowableLogAction implements a.c.b_2
     {
     }
 
-    public static a.c.b_2 getInstance()
+    public static Action1 getInstance()
     {
         return INSTANCE;
     }

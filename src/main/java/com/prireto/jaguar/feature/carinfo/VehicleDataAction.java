@@ -1,11 +1,12 @@
 package com.prireto.jaguar.feature.carinfo;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Created per view; each item must be a CurrentVehicle or the cast throws.
  */
-final class VehicleDataAction implements a.c.b_2
+final class VehicleDataAction implements Action1
 {
     private final CarInfoPresenter.CarInfoView view;
 
@@ -14,7 +15,7 @@ final class VehicleDataAction implements a.c.b_2
         this.view = view;
     }
 
-    public static a.c.b_2 create(CarInfoPresenter.CarInfoView view)
+    public static Action1 create(CarInfoPresenter.CarInfoView view)
     {
         return new VehicleDataAction(view);
     }

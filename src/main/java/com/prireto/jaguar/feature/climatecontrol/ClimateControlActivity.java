@@ -16,6 +16,8 @@ import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
 import com.prireto.jaguar.network.model.ServiceType;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Remote climate control: the start page with the target temperature (a tap on it opens the
@@ -28,11 +30,11 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
     private static final int REQUEST_PIN = 1;
 
     private final ClimateControlPresenter presenter = ClimateControlPresenterFactory.create();
-    private final a.i.b_2<Void> stopRequests = a.i.b_2.g();
-    private final a.i.b_2<Void> startClicks = a.i.b_2.g();
-    private final a.i.b_2<PinToken> pinTokens = a.i.b_2.g();
-    private final a.i.b_2<Float> temperatureChanges = a.i.b_2.g();
-    private final a.i.b_2<Void> refreshes = a.i.b_2.g();
+    private final PublishSubject<Void> stopRequests = PublishSubject.create();
+    private final PublishSubject<Void> startClicks = PublishSubject.create();
+    private final PublishSubject<PinToken> pinTokens = PublishSubject.create();
+    private final PublishSubject<Float> temperatureChanges = PublishSubject.create();
+    private final PublishSubject<Void> refreshes = PublishSubject.create();
     private ClimateControlView climateView;
     private ClimateControlTemperatureView temperatureView;
     /**
@@ -81,7 +83,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         findViewById(R.id.climate_control_running_button_stop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                stopRequests.a_(null);
+                stopRequests.onNext(null);
             }
         });
     }
@@ -89,16 +91,16 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
     @Override
     protected void onResume() {
         super.onResume();
-        refreshes.a_(null);
+        refreshes.onNext(null);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PIN && resultCode == RESULT_OK) {
-            pinTokens.a_(new PinToken(PinEntryActivity.getPin(data), PinEntryActivity.getAuthToken(data)));
+            pinTokens.onNext(new PinToken(PinEntryActivity.getPin(data), PinEntryActivity.getAuthToken(data)));
         } else if (requestCode == REQUEST_PIN) {
-            startClicks.a_(null);
+            startClicks.onNext(null);
         }
     }
 
@@ -138,7 +140,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         running = false;
         climateView.setStartText(R.string.watch_climate_control_title, getString(R.string.watch_climate_control_ready));
         climateView.showState(ClimateControlView.START, true);
-        refreshes.a_(null);
+        refreshes.onNext(null);
     }
 
     @Override
@@ -146,7 +148,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         running = false;
         climateView.setStartText(R.string.watch_climate_control_title, getString(R.string.watch_climate_control_paused, remainingMinutes));
         climateView.showState(ClimateControlView.START, true);
-        refreshes.a_(null);
+        refreshes.onNext(null);
     }
 
     @Override
@@ -154,7 +156,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         running = true;
         climateView.runningView.showRemaining(remainingMinutes);
         climateView.showStopState(ClimateControlView.RUNNING, true);
-        refreshes.a_(null);
+        refreshes.onNext(null);
     }
 
     @Override
@@ -162,7 +164,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         running = false;
         climateView.runningView.showCompleted();
         climateView.showStopState(ClimateControlView.RUNNING, false);
-        refreshes.a_(null);
+        refreshes.onNext(null);
     }
 
     /**
@@ -188,32 +190,32 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
     }
 
     @Override
-    public a.b_2<Void> startRequests() {
+    public Observable<Void> startRequests() {
         return climateView.startView.startClicks();
     }
 
     @Override
-    public a.b_2<Void> stopRequests() {
+    public Observable<Void> stopRequests() {
         return stopRequests;
     }
 
     @Override
-    public a.b_2<Void> startClicks() {
+    public Observable<Void> startClicks() {
         return startClicks;
     }
 
     @Override
-    public a.b_2<PinToken> pinTokens() {
+    public Observable<PinToken> pinTokens() {
         return pinTokens;
     }
 
     @Override
-    public a.b_2<Float> temperatureChanges() {
+    public Observable<Float> temperatureChanges() {
         return temperatureChanges;
     }
 
     @Override
-    public a.b_2<Void> refreshes() {
+    public Observable<Void> refreshes() {
         return refreshes;
     }
 

@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,8 +24,8 @@ import jlr.sharedlib.model.VehicleRemoteClimateControlState;
 class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.PresenterView> {
 
     private RemoteClimateState currentState;
-    private final a.b_2<Void> startButtonClicks;
-    private final a.b_2<Void> stopButtonClicks;
+    private final Observable<Void> startButtonClicks;
+    private final Observable<Void> stopButtonClicks;
     private boolean requestPending;
     /**
      * Starts true so the first state received is shown as answering a request; updateRemoteState
@@ -46,12 +48,12 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     private final WearRequester vinStore;
     private final Clock clock;
 
-    ClimateControlPresenter(e_2 uiScheduler, e_2 ioScheduler,
-                                   a.i.a_2<VehicleInfo> vehicleInfoRelay,
+    ClimateControlPresenter(Scheduler uiScheduler, Scheduler ioScheduler,
+                                   BehaviorSubject<VehicleInfo> vehicleInfoRelay,
                                    GoogleApiConnection featureController,
                                    AnalyticsReporter analyticsReporter,
-                                   a.b_2<Void> pullToRefreshRelay,
-                                   a.b_2<Void> onResumeRelay,
+                                   Observable<Void> pullToRefreshRelay,
+                                   Observable<Void> onResumeRelay,
                                    WearRequester vinStore,
                                    Clock clock) {
 
@@ -137,31 +139,31 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
         featureController.buildClient();
 
         addSubscription(loadVehicle(view)
-            .a(VehicleUpdateAction.create(this))
-            .c(VehicleClimateStateMapper.getInstance())
-            .a(VehicleStateConsumer.create(this), ThrowableConsumer.getInstance()));
+            .doOnNext(VehicleUpdateAction.create(this))
+            .map(VehicleClimateStateMapper.getInstance())
+            .subscribe(VehicleStateConsumer.create(this), ThrowableConsumer.getInstance()));
 
-        addSubscription(view.pinTokens().a(ResultConsumer.create(this), ErrorConsumer.getInstance()));
-        addSubscription(view.startRequests().a(StartSucceededAction.create(this), RetryFailureLogger.getInstance()));
-        addSubscription(view.stopRequests().a(StopSucceededAction.create(this), StartFailureLogger.getInstance()));
-        addSubscription(view.startClicks().a(StartClickAction.create(this, view), StopFailureLogger.getInstance()));
-        addSubscription(stopButtonClicks.b(ioScheduler).a(CloseViewAction.create(view), ClimateFailureLogger.getInstance()));
-        addSubscription(view.temperatureChanges().a(TemperatureChangeAction.create(this), TemperatureFailureLogger.getInstance()));
-        addSubscription(view.refreshes().a(RefreshAction.create(this), SectionLoadFailureLogger.getInstance()));
-        addSubscription(startButtonClicks.b(PinRequestAction.create(this, view))
-            .a(ClimateTimeoutMapper.getInstance())
-            .a(ClimateTimeAction.create(this), VehicleStatusFailureLogger.getInstance()));
+        addSubscription(view.pinTokens().subscribe(ResultConsumer.create(this), ErrorConsumer.getInstance()));
+        addSubscription(view.startRequests().subscribe(StartSucceededAction.create(this), RetryFailureLogger.getInstance()));
+        addSubscription(view.stopRequests().subscribe(StopSucceededAction.create(this), StartFailureLogger.getInstance()));
+        addSubscription(view.startClicks().subscribe(StartClickAction.create(this, view), StopFailureLogger.getInstance()));
+        addSubscription(stopButtonClicks.subscribeOn(ioScheduler).subscribe(CloseViewAction.create(view), ClimateFailureLogger.getInstance()));
+        addSubscription(view.temperatureChanges().subscribe(TemperatureChangeAction.create(this), TemperatureFailureLogger.getInstance()));
+        addSubscription(view.refreshes().subscribe(RefreshAction.create(this), SectionLoadFailureLogger.getInstance()));
+        addSubscription(startButtonClicks.flatMap(PinRequestAction.create(this, view))
+            .filter(ClimateTimeoutMapper.getInstance())
+            .subscribe(ClimateTimeAction.create(this), VehicleStatusFailureLogger.getInstance()));
     }
 
     /**
      * requestTime must be set, since a null would throw on unboxing. Returns null after the two
      * minutes, having cleared requestTime and closed the view.
      */
-    a.b_2 checkRequestTimeout(PresenterView view, Long aLong) {
-        a.b_2 result = null;
+    Observable checkRequestTimeout(PresenterView view, Long aLong) {
+        Observable result = null;
         // Give up waiting for the vehicle after two minutes
         if (clock.currentTimeMillis() - requestTime < 120000L) {
-            result = a.b_2.a(aLong);
+            result = Observable.just(aLong);
         } else {
             requestTime = null;
             view.close();
@@ -355,10 +357,10 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
         }
     }
 
-    final a.b_2 scheduleRefresh(PresenterView view, Void aVoid) {
-        return a.b_2.a(2L, TimeUnit.SECONDS, ioScheduler)
-            .a(PollTickMapper.create(this))
-            .b(PollViewMapper.create(this, view));
+    final Observable scheduleRefresh(PresenterView view, Void aVoid) {
+        return Observable.interval(2L, TimeUnit.SECONDS, ioScheduler)
+            .filter(PollTickMapper.create(this))
+            .flatMap(PollViewMapper.create(this, view));
     }
 
     static void closeView(PresenterView view, Void ignored) {
@@ -383,17 +385,17 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
 
         void setButtonEnabled(boolean enabled);
 
-        a.b_2<Void> startRequests();
+        Observable<Void> startRequests();
 
-        a.b_2<Void> stopRequests();
+        Observable<Void> stopRequests();
 
-        a.b_2<Void> startClicks();
+        Observable<Void> startClicks();
 
-        a.b_2<PinToken> pinTokens();
+        Observable<PinToken> pinTokens();
 
-        a.b_2<Float> temperatureChanges();
+        Observable<Float> temperatureChanges();
 
-        a.b_2<Void> refreshes();
+        Observable<Void> refreshes();
 
         void showStarting();
 

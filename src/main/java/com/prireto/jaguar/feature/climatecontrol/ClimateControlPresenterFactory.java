@@ -5,6 +5,7 @@ import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.wear.SystemClock;
 import com.prireto.jaguar.wear.WearRequester;
+import rx.android.schedulers.AndroidSchedulers;
 
 class ClimateControlPresenterFactory {
 
@@ -13,7 +14,7 @@ class ClimateControlPresenterFactory {
      * schedulers.
      */
     static ClimateControlPresenter create() {
-        return new ClimateControlPresenter(a.a.b.a_2.a(),
+        return new ClimateControlPresenter(AndroidSchedulers.mainThread(),
             AppState.getIoScheduler(),
             AppState.vehicleInfoRelay(),
             new GoogleApiConnection(AppState.createApiClient()),

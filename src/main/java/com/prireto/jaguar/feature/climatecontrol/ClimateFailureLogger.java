@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for the stopButtonClicks chain that logs through logClimateFailure.
  */
-final class ClimateFailureLogger implements a.c.b_2<Throwable> {
+final class ClimateFailureLogger implements Action1<Throwable> {
     private static final ClimateFailureLogger instance = new ClimateFailureLogger();
 
     private ClimateFailureLogger() {
     }
 
-    public static a.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Func1;
+
 /**
  * Gives true for a non-null timestamp and false for null.
  */
-final class ClimateTimeoutMapper implements a.c.e<Long, Boolean> {
+final class ClimateTimeoutMapper implements Func1<Long, Boolean> {
     private static final ClimateTimeoutMapper instance = new ClimateTimeoutMapper();
 
     private ClimateTimeoutMapper() {
     }
 
-    public static a.c.e<Long, Boolean> getInstance() {
+    public static Func1<Long, Boolean> getInstance() {
         return instance;
     }
 

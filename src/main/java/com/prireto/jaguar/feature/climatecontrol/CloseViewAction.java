@@ -1,16 +1,18 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Closes the captured view on every emission; the value itself is ignored.
  */
-final class CloseViewAction implements a.c.b_2<Void> {
+final class CloseViewAction implements Action1<Void> {
     private final ClimateControlPresenter.PresenterView view;
 
     private CloseViewAction(ClimateControlPresenter.PresenterView view) {
         this.view = view;
     }
 
-    public static a.c.b_2<Void> create(ClimateControlPresenter.PresenterView view) {
+    public static Action1<Void> create(ClimateControlPresenter.PresenterView view) {
         return new CloseViewAction(view);
     }
 

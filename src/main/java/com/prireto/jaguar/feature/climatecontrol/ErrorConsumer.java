@@ -1,14 +1,16 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Stateless singleton. PIN loading failures are only logged, and no state changes.
  */
-final class ErrorConsumer implements a.c.b_2 {
+final class ErrorConsumer implements Action1 {
     private static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     private ErrorConsumer() { }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,10 +1,13 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Maps each startButtonClicks emission to the stream scheduleRefresh builds from 2 seconds on the
  * IO scheduler.
  */
-final class PinRequestAction implements a.c.e<Void, a.b_2> {
+final class PinRequestAction implements Func1<Void, Observable<Long>> {
     private final ClimateControlPresenter presenter;
     private final ClimateControlPresenter.PresenterView view;
 
@@ -13,12 +16,12 @@ final class PinRequestAction implements a.c.e<Void, a.b_2> {
         this.view = view;
     }
 
-    public static a.c.e<Void, a.b_2> create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
+    public static Func1<Void, Observable<Long>> create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
         return new PinRequestAction(presenter, view);
     }
 
     @Override
-    public a.b_2 call(Void aVoid) {
+    public Observable call(Void aVoid) {
         return presenter.scheduleRefresh(view, aVoid);
     }
 }

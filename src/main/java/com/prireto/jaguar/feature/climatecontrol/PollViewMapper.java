@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Func1;
+
 /**
  * Like PollTickMapper, but it also carries the view, so checkRequestTimeout can act on that view
  * for each tick value.
  */
-final class PollViewMapper implements a.c.e {
+final class PollViewMapper implements Func1 {
     private final ClimateControlPresenter presenter;
     private final ClimateControlPresenter.PresenterView view;
 
@@ -13,7 +15,7 @@ final class PollViewMapper implements a.c.e {
         this.view = view;
     }
 
-    public static a.c.e create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
+    public static Func1 create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
         return new PollViewMapper(presenter, view);
     }
 

@@ -1,16 +1,18 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Hands each loaded PinToken to the presenter instance this consumer was created for.
  */
-final class ResultConsumer implements a.c.b_2 {
+final class ResultConsumer implements Action1 {
     private final ClimateControlPresenter presenter;
 
     private ResultConsumer(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(ClimateControlPresenter presenter) {
+    public static Action1 create(ClimateControlPresenter presenter) {
         return new ResultConsumer(presenter);
     }
 

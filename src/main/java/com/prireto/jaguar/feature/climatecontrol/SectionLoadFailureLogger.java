@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for refreshes that logs through logSectionLoadFailure.
  */
-final class SectionLoadFailureLogger implements a.c.b_2<Throwable> {
+final class SectionLoadFailureLogger implements Action1<Throwable> {
     private static final SectionLoadFailureLogger instance = new SectionLoadFailureLogger();
 
     private SectionLoadFailureLogger() {
     }
 
-    public static a.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Passes each start click, with the view captured at creation, to onStartClicked.
  */
-final class StartClickAction implements a.c.b_2<Void> {
+final class StartClickAction implements Action1<Void> {
     private final ClimateControlPresenter presenter;
     private final ClimateControlPresenter.PresenterView view;
 
@@ -12,7 +14,7 @@ final class StartClickAction implements a.c.b_2<Void> {
         this.view = view;
     }
 
-    public static a.c.b_2<Void> create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
+    public static Action1<Void> create(ClimateControlPresenter presenter, ClimateControlPresenter.PresenterView view) {
         return new StartClickAction(presenter, view);
     }
 

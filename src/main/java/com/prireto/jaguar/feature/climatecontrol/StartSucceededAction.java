@@ -1,17 +1,19 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Calls the presenter's onStartConfirmed for each value, which marks a start request pending and
  * shows loading.
  */
-final class StartSucceededAction implements a.c.b_2<Void> {
+final class StartSucceededAction implements Action1<Void> {
     private final ClimateControlPresenter presenter;
 
     private StartSucceededAction(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2<Void> create(ClimateControlPresenter presenter) {
+    public static Action1<Void> create(ClimateControlPresenter presenter) {
         return new StartSucceededAction(presenter);
     }
 

@@ -1,16 +1,18 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Calls the presenter's onStopConfirmed, which marks a stop request and shows loading.
  */
-final class StopSucceededAction implements a.c.b_2<Void> {
+final class StopSucceededAction implements Action1<Void> {
     private final ClimateControlPresenter presenter;
 
     private StopSucceededAction(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2<Void> create(ClimateControlPresenter presenter) {
+    public static Action1<Void> create(ClimateControlPresenter presenter) {
         return new StopSucceededAction(presenter);
     }
 

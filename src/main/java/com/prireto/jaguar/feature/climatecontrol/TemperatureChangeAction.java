@@ -1,17 +1,19 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each shown temperature to applyTemperature, which converts it to the stored scale; a
  * null Float throws on unboxing.
  */
-final class TemperatureChangeAction implements a.c.b_2<Float> {
+final class TemperatureChangeAction implements Action1<Float> {
     private final ClimateControlPresenter presenter;
 
     private TemperatureChangeAction(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2<Float> create(ClimateControlPresenter presenter) {
+    public static Action1<Float> create(ClimateControlPresenter presenter) {
         return new TemperatureChangeAction(presenter);
     }
 

@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless error handler for temperatureChanges that logs through logTemperatureFailure.
  */
-final class TemperatureFailureLogger implements a.c.b_2<Throwable> {
+final class TemperatureFailureLogger implements Action1<Throwable> {
     private static final TemperatureFailureLogger instance = new TemperatureFailureLogger();
 
     private TemperatureFailureLogger() {
     }
 
-    public static a.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,14 +1,16 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless handler that only logs the failure through the presenter's static logger.
  */
-final class ThrowableConsumer implements a.c.b_2 {
+final class ThrowableConsumer implements Action1 {
     private static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
 
     private ThrowableConsumer() { }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

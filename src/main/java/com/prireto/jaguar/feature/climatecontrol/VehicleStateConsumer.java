@@ -1,19 +1,20 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
 import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted VehicleRemoteClimateControlState to the presenter. Any other element type
  * fails here with ClassCastException.
  */
-final class VehicleStateConsumer implements a.c.b_2 {
+final class VehicleStateConsumer implements Action1 {
     private final ClimateControlPresenter presenter;
 
     private VehicleStateConsumer(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(ClimateControlPresenter presenter) {
+    public static Action1 create(ClimateControlPresenter presenter) {
         return new VehicleStateConsumer(presenter);
     }
 

@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import rx.functions.Action1;
+
 /**
  * Error handler for the status-request chain that logs through logVehicleStatusFailure.
  */
-final class VehicleStatusFailureLogger implements a.c.b_2<Throwable> {
+final class VehicleStatusFailureLogger implements Action1<Throwable> {
     private static final VehicleStatusFailureLogger instance = new VehicleStatusFailureLogger();
 
     private VehicleStatusFailureLogger() {
     }
 
-    public static a.c.b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

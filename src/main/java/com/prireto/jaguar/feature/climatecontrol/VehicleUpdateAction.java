@@ -1,18 +1,19 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Runs first in the vehicle chain, storing the VIN that later climate and status requests send.
  */
-final class VehicleUpdateAction implements a.c.b_2<CurrentVehicle> {
+final class VehicleUpdateAction implements Action1<CurrentVehicle> {
     private final ClimateControlPresenter presenter;
 
     private VehicleUpdateAction(ClimateControlPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2<CurrentVehicle> create(ClimateControlPresenter presenter) {
+    public static Action1<CurrentVehicle> create(ClimateControlPresenter presenter) {
         return new VehicleUpdateAction(presenter);
     }
 

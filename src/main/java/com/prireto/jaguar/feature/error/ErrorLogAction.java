@@ -1,17 +1,17 @@
 package com.prireto.jaguar.feature.error;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance that forwards each failure to ErrorPresenter.logError.
  */
-final class ErrorLogAction implements b_2 {
+final class ErrorLogAction implements Action1 {
     private static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     private ErrorLogAction() {
     }
 
-    public static b_2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

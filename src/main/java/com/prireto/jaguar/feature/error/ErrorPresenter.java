@@ -1,7 +1,8 @@
 package com.prireto.jaguar.feature.error;
 
-import a.b_2;
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
@@ -14,9 +15,9 @@ import jlr.sharedlib.model.CurrentVehicle;
 class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
 
     ErrorPresenter(
-            e_2 observeScheduler,
-            e_2 subscribeScheduler,
-            a.i.a_2<VehicleInfo> vehicleInfo,
+            Scheduler observeScheduler,
+            Scheduler subscribeScheduler,
+            BehaviorSubject<VehicleInfo> vehicleInfo,
             GoogleApiConnection googleApiConnection,
             AnalyticsReporter analyticsReporter) {
         super(observeScheduler,
@@ -30,10 +31,10 @@ class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
     public void attach(ErrorView view) {
         super.attach(view);
         featureController.buildClient();
-        b_2<CurrentVehicle> vehicleObservable = loadVehicle(view);
+        Observable<CurrentVehicle> vehicleObservable = loadVehicle(view);
         // Vehicle emissions are ignored here, and only failures are logged.
         addSubscription(vehicleObservable
-                .a(VehicleChangedAction.instance(),
+                .subscribe(VehicleChangedAction.instance(),
                         ErrorLogAction.instance()));
     }
 

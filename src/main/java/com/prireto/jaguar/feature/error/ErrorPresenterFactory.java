@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.error;
 import com.prireto.jaguar.AppState;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
+import rx.android.schedulers.AndroidSchedulers;
 
 class ErrorPresenterFactory {
     /**
@@ -10,7 +11,7 @@ class ErrorPresenterFactory {
      * subscribeScheduler.
      */
     static ErrorPresenter create() {
-        return new ErrorPresenter(a.a.b.a_2.a(),
+        return new ErrorPresenter(AndroidSchedulers.mainThread(),
                 AppState.getIoScheduler(),
                 AppState.vehicleInfoRelay(),
                 new GoogleApiConnection(

@@ -1,19 +1,19 @@
 package com.prireto.jaguar.feature.error;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
 /**
  * Stateless, so one shared instance serves every subscription.
  */
-final class VehicleChangedAction implements b_2 {
+final class VehicleChangedAction implements Action1 {
     private static final VehicleChangedAction INSTANCE = new VehicleChangedAction();
 
     private VehicleChangedAction() {
     }
 
-    public static b_2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.fuel;
 
-import a.e_2;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
@@ -13,9 +14,9 @@ import jlr.sharedlib.model.CurrentVehicle;
 class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
 
     FuelPresenter(
-            e_2 observeScheduler,
-            e_2 subscribeScheduler,
-            a.i.a_2<VehicleInfo> vehicleInfo,
+            Scheduler observeScheduler,
+            Scheduler subscribeScheduler,
+            BehaviorSubject<VehicleInfo> vehicleInfo,
             GoogleApiConnection googleApiConnection,
             AnalyticsReporter analyticsReporter) {
         super(observeScheduler,
@@ -32,7 +33,7 @@ class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
         featureController.buildClient();
         // Every vehicle emission goes to the view, and every failure is only logged.
         addSubscription(loadVehicle(view)
-                .a(ShowVehicleAction.create(view),
+                .subscribe(ShowVehicleAction.create(view),
                         LogErrorAction.instance()));
     }
 

@@ -1,17 +1,17 @@
 package com.prireto.jaguar.feature.fuel;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance serves every subscription.
  */
-final class LogErrorAction implements b_2 {
+final class LogErrorAction implements Action1 {
     private static final LogErrorAction INSTANCE = new LogErrorAction();
 
     private LogErrorAction() {
     }
 
-    public static b_2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

@@ -1,20 +1,20 @@
 package com.prireto.jaguar.feature.fuel;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
 /**
  * Holds the view it was created for and forwards each vehicle to that view's showVehicle.
  */
-final class ShowVehicleAction implements b_2 {
+final class ShowVehicleAction implements Action1 {
     private final FuelPresenter.FuelView view;
 
     private ShowVehicleAction(FuelPresenter.FuelView view) {
         this.view = view;
     }
 
-    public static b_2 create(FuelPresenter.FuelView view) {
+    public static Action1 create(FuelPresenter.FuelView view) {
         return new ShowVehicleAction(view);
     }
 

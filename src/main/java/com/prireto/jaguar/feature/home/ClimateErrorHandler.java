@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Single stateless instance. In HomePresenter it logs errors from the location stream.
  */
-final class ClimateErrorHandler implements a.c.b_2
+final class ClimateErrorHandler implements Action1
 {
     private static final ClimateErrorHandler INSTANCE = new ClimateErrorHandler ();
 
@@ -13,7 +15,7 @@ final class ClimateErrorHandler implements a.c.b_2
 
     }
 
-    public static a.c.b_2 getInstance ()
+    public static Action1 getInstance ()
     {
         return INSTANCE;
     }

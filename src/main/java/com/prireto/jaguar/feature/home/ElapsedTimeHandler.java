@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Unboxes each Long from the ticker for onTick. A null value would throw here.
  */
-final class ElapsedTimeHandler implements a.c.b_2
+final class ElapsedTimeHandler implements Action1
 {
     private final HomePresenter presenter;
 
@@ -13,7 +15,7 @@ final class ElapsedTimeHandler implements a.c.b_2
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create (HomePresenter presenter)
+    public static Action1 create (HomePresenter presenter)
     {
         return new ElapsedTimeHandler (presenter);
     }

@@ -42,6 +42,8 @@ import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleInfo;
 import jlr.sharedlib.model.VehicleAlertState;
 import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Wear home screen: a header with the vehicle name and last contact time above a menu list. Views
@@ -59,11 +61,11 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
      * Fired once by initViews, after the header and adapter exist. The presenter reads it through
      * getAttachedSignal.
      */
-    private final a.i.b_2<Void> attachedSignal = a.i.b_2.g ();
+    private final PublishSubject<Void> attachedSignal = PublishSubject.create ();
     /**
      * Fired on every onResume. The presenter reads it through getResumeSignal.
      */
-    private final a.i.b_2<Void> resumeSignal = a.i.b_2.g ();
+    private final PublishSubject<Void> resumeSignal = PublishSubject.create ();
 
     @Bind(R.id.home_spinner)
     ImageView progressBar;
@@ -197,7 +199,7 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
     {
         super.onResume ();
         // Lets the presenter re-check on every resume whether a status refresh is due.
-        resumeSignal.a_ (null);
+        resumeSignal.onNext (null);
     }
 
     @Override
@@ -262,13 +264,13 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
     }
 
     @Override
-    public a.b_2<Void> getAttachedSignal ()
+    public Observable<Void> getAttachedSignal ()
     {
         return attachedSignal;
     }
 
     @Override
-    public a.b_2<Void> getResumeSignal ()
+    public Observable<Void> getResumeSignal ()
     {
         return resumeSignal;
     }
@@ -348,7 +350,7 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
         // Starts with no items. showVehicle fills them in.
         menuAdapter = new MenuAdapter (this, new MenuAdapter.MenuItem[0], itemBuilder);
         menuListView.setAdapter (menuAdapter);
-        attachedSignal.a_ (null);
+        attachedSignal.onNext (null);
     }
 
     /**

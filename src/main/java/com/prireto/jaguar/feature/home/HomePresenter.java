@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.home;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import android.location.Location;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
     private final Clock clock;
     private final WearRequester commandSender;
     private final LocationTracker locationTracker;
-    private final a.b_2<Long> ticker;
+    private final Observable<Long> ticker;
     private final WatchSync watchSync;
 
     private Date lastUpdated;
@@ -42,11 +44,11 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
     private long lastRefreshMillis;
     private HomeView view;
 
-    HomePresenter (e_2 mainScheduler, e_2 ioScheduler,
-                   a.i.a_2<VehicleInfo> vehicleInfoRelay,
+    HomePresenter (Scheduler mainScheduler, Scheduler ioScheduler,
+                   BehaviorSubject<VehicleInfo> vehicleInfoRelay,
                    GoogleApiConnection featureController,
                    AnalyticsReporter featureUpdater, Clock clock, WearRequester commandSender,
-                   LocationTracker locationTracker, a.b_2<Long> ticker, WatchSync watchSync)
+                   LocationTracker locationTracker, Observable<Long> ticker, WatchSync watchSync)
     {
         super (mainScheduler, ioScheduler, vehicleInfoRelay, featureController, featureUpdater);
         this.clock = clock;
@@ -202,42 +204,42 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
         featureController.connect (this, this);
 
         // Shows the spinner when initViews fires the attached signal.
-        a.b_2<Void> initSignal = view.getAttachedSignal ()
-                .a (ShowProgressAction.create (view));
+        Observable<Void> initSignal = view.getAttachedSignal ()
+                .doOnNext (ShowProgressAction.create (view));
 
         // VehicleCombiner keeps only the vehicle, which applyVehicle then shows.
-        addSubscription (a.b_2.a (initSignal.d (), loadVehicle (view).d (), VehicleCombiner.getInstance ())
-                .a (VehicleUpdateAction.create (this, view), InitErrorHandler.getInstance ()));
+        addSubscription (Observable.combineLatest (initSignal.onBackpressureBuffer (), loadVehicle (view).onBackpressureBuffer (), VehicleCombiner.getInstance ())
+                .subscribe (VehicleUpdateAction.create (this, view), InitErrorHandler.getInstance ()));
 
         // The 60-second interval and isRefreshDue's one-minute threshold describe the same period,
         // so change them together. The plain attached signal is used here, so the spinner is shown
         // once, before the vehicle is applied, and not again after it.
-        addSubscription (a.b_2.a (view.getAttachedSignal ().d (), view.getResumeSignal ().d (),
-                a.b_2.a (0L, 60L, TimeUnit.SECONDS), TimedCombiner.getInstance ())
-                .a (ShouldRefreshFunc.create (this))
-                .a (RefreshAction.create (this), ResumeErrorHandler.getInstance ()));
+        addSubscription (Observable.combineLatest (view.getAttachedSignal ().onBackpressureBuffer (), view.getResumeSignal ().onBackpressureBuffer (),
+                Observable.interval (0L, 60L, TimeUnit.SECONDS), TimedCombiner.getInstance ())
+                .filter (ShouldRefreshFunc.create (this))
+                .subscribe (RefreshAction.create (this), ResumeErrorHandler.getInstance ()));
 
         // Redraws the last-updated time every 10 seconds on the main scheduler.
-        addSubscription (a.b_2.a (10L, TimeUnit.SECONDS)
-                .a (mainScheduler)
-                .a (UpdateTimeAction.create (this, view), UpdateTimeErrorHandler.getInstance ()));
+        addSubscription (Observable.interval (10L, TimeUnit.SECONDS)
+                .observeOn (mainScheduler)
+                .subscribe (UpdateTimeAction.create (this, view), UpdateTimeErrorHandler.getInstance ()));
 
         // whenever location changes, calculate walking distance
         addSubscription (locationTracker.getLocationSubject ()
-                .a (mainScheduler)
-                .a (LocationHandler.create (this), ClimateErrorHandler.getInstance ()));
+                .observeOn (mainScheduler)
+                .subscribe (LocationHandler.create (this), ClimateErrorHandler.getInstance ()));
 
         // Each ticker value reaches onTick on the main scheduler.
         addSubscription (ticker
-                .a (mainScheduler)
-                .a (ElapsedTimeHandler.create (this), WalkingDistanceErrorHandler.getInstance ()));
+                .observeOn (mainScheduler)
+                .subscribe (ElapsedTimeHandler.create (this), WalkingDistanceErrorHandler.getInstance ()));
     }
 
     public interface HomeView extends VehicleView
     {
-        a.b_2<Void> getAttachedSignal ();
+        Observable<Void> getAttachedSignal ();
 
-        a.b_2<Void> getResumeSignal ();
+        Observable<Void> getResumeSignal ();
 
         void showProgress ();
 

@@ -6,6 +6,7 @@ import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.feature.location.LocationTracker;
 import com.prireto.jaguar.wear.SystemClock;
 import com.prireto.jaguar.wear.WearRequester;
+import rx.android.schedulers.AndroidSchedulers;
 
 class HomePresenterFactory
 {
@@ -15,7 +16,7 @@ class HomePresenterFactory
      */
     static HomePresenter createPresenter ()
     {
-        return new HomePresenter (a.a.b.a_2.a (), AppState.getIoScheduler (),
+        return new HomePresenter (AndroidSchedulers.mainThread (), AppState.getIoScheduler (),
                 AppState.vehicleInfoRelay (), new GoogleApiConnection (AppState.createApiClient ()),
                 new AnalyticsReporter (AppState.getResources ()), new SystemClock (), new WearRequester (),
                 new LocationTracker (), AppState.longRelay (),

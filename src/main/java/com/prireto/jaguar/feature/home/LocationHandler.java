@@ -1,13 +1,14 @@
 package com.prireto.jaguar.feature.home;
 
 import android.location.Location;
+import rx.functions.Action1;
 
 
 /**
  * Passes each location, null included, to onLocationChanged. That method sends nothing when the
  * location or vehicle is missing.
  */
-final class LocationHandler implements a.c.b_2
+final class LocationHandler implements Action1
 {
     private final HomePresenter presenter;
 
@@ -16,7 +17,7 @@ final class LocationHandler implements a.c.b_2
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create (HomePresenter presenter)
+    public static Action1 create (HomePresenter presenter)
     {
         return new LocationHandler (presenter);
     }

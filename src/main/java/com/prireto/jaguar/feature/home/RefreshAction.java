@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Sends a vehicle status request for each value that passed the one-minute check.
  */
-final class RefreshAction implements a.c.b_2
+final class RefreshAction implements Action1
 {
     private final HomePresenter presenter;
 
@@ -13,7 +15,7 @@ final class RefreshAction implements a.c.b_2
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create (HomePresenter presenter)
+    public static Action1 create (HomePresenter presenter)
     {
         return new RefreshAction (presenter);
     }

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Func1;
+
 
 /**
  * Lets a value through only when at least a minute has passed since the last status request.
  */
-final class ShouldRefreshFunc implements a.c.e
+final class ShouldRefreshFunc implements Func1
 {
     private final HomePresenter presenter;
 
@@ -13,7 +15,7 @@ final class ShouldRefreshFunc implements a.c.e
         this.presenter = presenter;
     }
 
-    public static a.c.e create (HomePresenter presenter)
+    public static Func1 create (HomePresenter presenter)
     {
         return new ShouldRefreshFunc (presenter);
     }

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Shows the spinner for each value it receives. The value itself is ignored.
  */
-final class ShowProgressAction implements a.c.b_2
+final class ShowProgressAction implements Action1
 {
     private final HomePresenter.HomeView view;
 
@@ -13,7 +15,7 @@ final class ShowProgressAction implements a.c.b_2
         this.view = view;
     }
 
-    public static a.c.b_2 create (HomePresenter.HomeView view)
+    public static Action1 create (HomePresenter.HomeView view)
     {
         return new ShowProgressAction (view);
     }

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Func3;
+
 
 /**
  * Returns only the resume value. Its type is Void, so the result is always null.
  */
-final class TimedCombiner implements a.c.g
+final class TimedCombiner implements Func3
 {
     private static final TimedCombiner INSTANCE = new TimedCombiner ();
 
@@ -13,13 +15,13 @@ final class TimedCombiner implements a.c.g
 
     }
 
-    public static a.c.g getInstance ()
+    public static Func3 getInstance ()
     {
         return INSTANCE;
     }
 
     @Override
-    public Object a (Object attached, Object resumed, Object tick)
+    public Object call (Object attached, Object resumed, Object tick)
     {
         return HomePresenter.combineTick ((Void) attached, (Void) resumed, (Long) tick);
     }

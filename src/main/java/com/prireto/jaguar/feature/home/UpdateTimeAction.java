@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Hands each 10-second tick to showUpdatedTime with the view fixed at creation.
  */
-final class UpdateTimeAction implements a.c.b_2
+final class UpdateTimeAction implements Action1
 {
     private final HomePresenter presenter;
     private final HomePresenter.HomeView view;
@@ -15,7 +17,7 @@ final class UpdateTimeAction implements a.c.b_2
         this.view = view;
     }
 
-    public static a.c.b_2 create (HomePresenter presenter, HomePresenter.HomeView view)
+    public static Action1 create (HomePresenter presenter, HomePresenter.HomeView view)
     {
         return new UpdateTimeAction (presenter, view);
     }

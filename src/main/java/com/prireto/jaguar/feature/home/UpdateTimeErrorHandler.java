@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Single stateless instance. It logs errors from the 10-second last-updated stream.
  */
-final class UpdateTimeErrorHandler implements a.c.b_2
+final class UpdateTimeErrorHandler implements Action1
 {
     private static final UpdateTimeErrorHandler INSTANCE = new UpdateTimeErrorHandler ();
 
@@ -13,7 +15,7 @@ final class UpdateTimeErrorHandler implements a.c.b_2
 
     }
 
-    public static a.c.b_2 getInstance ()
+    public static Action1 getInstance ()
     {
         return INSTANCE;
     }

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.home;
 
+import rx.functions.Action1;
+
 
 /**
  * Single stateless instance. In HomePresenter it logs errors from the ticker stream.
  */
-final class WalkingDistanceErrorHandler implements a.c.b_2
+final class WalkingDistanceErrorHandler implements Action1
 {
     private static final WalkingDistanceErrorHandler INSTANCE = new WalkingDistanceErrorHandler ();
 
@@ -13,7 +15,7 @@ final class WalkingDistanceErrorHandler implements a.c.b_2
 
     }
 
-    public static a.c.b_2 getInstance ()
+    public static Action1 getInstance ()
     {
         return INSTANCE;
     }

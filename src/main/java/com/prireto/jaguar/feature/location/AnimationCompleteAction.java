@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
 
@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
  * Forwards each event to onSuccessAnimationComplete, which disables honk and finishes the
  * animation on this view.
  */
-final class AnimationCompleteAction implements b_2<Void> {
+final class AnimationCompleteAction implements Action1<Void> {
 
     private final LocationView view;
 
@@ -16,7 +16,7 @@ final class AnimationCompleteAction implements b_2<Void> {
         this.view = view;
     }
 
-    public static b_2<Void> create(LocationView view) {
+    public static Action1<Void> create(LocationView view) {
         return new AnimationCompleteAction(view);
     }
 

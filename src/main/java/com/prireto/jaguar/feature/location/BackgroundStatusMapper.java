@@ -1,7 +1,7 @@
 package com.prireto.jaguar.feature.location;
 
-import a.b_2;
-import a.c.e;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.prireto.jaguar.background.BackgroundResult;
 
@@ -9,7 +9,7 @@ import com.prireto.jaguar.background.BackgroundResult;
  * Maps each honk status to the result of buildHonkAndBlinkRequest, which keeps FAILURE handling in
  * the presenter. Holds the presenter reference for that call.
  */
-final class BackgroundStatusMapper implements e<BackgroundResult, b_2<BackgroundResult>> {
+final class BackgroundStatusMapper implements Func1<BackgroundResult, Observable<BackgroundResult>> {
 
     private final LocationPresenter presenter;
 
@@ -17,13 +17,13 @@ final class BackgroundStatusMapper implements e<BackgroundResult, b_2<Background
         this.presenter = presenter;
     }
 
-    public static e<BackgroundResult, b_2<BackgroundResult>> create(
+    public static Func1<BackgroundResult, Observable<BackgroundResult>> create(
             LocationPresenter presenter) {
         return new BackgroundStatusMapper(presenter);
     }
 
     @Override
-    public b_2<BackgroundResult> call(BackgroundResult backgroundResult) {
+    public Observable<BackgroundResult> call(BackgroundResult backgroundResult) {
         return presenter.buildHonkAndBlinkRequest(backgroundResult);
     }
 }

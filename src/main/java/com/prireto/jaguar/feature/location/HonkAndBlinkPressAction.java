@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
 
@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
  * Holds both presenter and view because onHonkAndBlinkPressed is an instance method. It sends the
  * request with the presenter's client and vehicleState.
  */
-final class HonkAndBlinkPressAction implements b_2<Void> {
+final class HonkAndBlinkPressAction implements Action1<Void> {
 
     private final LocationPresenter presenter;
     private final LocationView view;
@@ -19,7 +19,7 @@ final class HonkAndBlinkPressAction implements b_2<Void> {
         this.view = view;
     }
 
-    public static b_2<Void> create(LocationPresenter presenter,
+    public static Action1<Void> create(LocationPresenter presenter,
                                    LocationView view) {
         return new HonkAndBlinkPressAction(presenter, view);
     }

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
 
@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
  * Adapter that forwards each Void event to LocationPresenter.onHonkComplete, using the view given
  * at creation.
  */
-final class HonkAnimationCompleteAction implements b_2<Void> {
+final class HonkAnimationCompleteAction implements Action1<Void> {
 
     private final LocationView view;
 
@@ -16,7 +16,7 @@ final class HonkAnimationCompleteAction implements b_2<Void> {
         this.view = view;
     }
 
-    public static b_2<Void> create(LocationView view) {
+    public static Action1<Void> create(LocationView view) {
         return new HonkAnimationCompleteAction(view);
     }
 

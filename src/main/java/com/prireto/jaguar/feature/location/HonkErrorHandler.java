@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance; errors are only logged, through onVehicleHonkError.
  */
-final class HonkErrorHandler implements b_2<Throwable> {
+final class HonkErrorHandler implements Action1<Throwable> {
 
     private static final HonkErrorHandler instance =
             new HonkErrorHandler();
@@ -13,7 +13,7 @@ final class HonkErrorHandler implements b_2<Throwable> {
     private HonkErrorHandler() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
 
@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
  * Handles an error on the honk status stream by disabling the honk control through
  * onHonkAndBlinkFailure.
  */
-final class HonkFailureAction implements b_2<Throwable> {
+final class HonkFailureAction implements Action1<Throwable> {
 
     private final LocationView view;
 
@@ -16,7 +16,7 @@ final class HonkFailureAction implements b_2<Throwable> {
         this.view = view;
     }
 
-    public static b_2<Throwable> create(LocationView view) {
+    public static Action1<Throwable> create(LocationView view) {
         return new HonkFailureAction(view);
     }
 

@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance; it logs through onHonkAndBlinkStartError without changing the view.
  */
-final class HonkStartErrorHandler implements b_2<Throwable> {
+final class HonkStartErrorHandler implements Action1<Throwable> {
 
     private static final HonkStartErrorHandler instance =
             new HonkStartErrorHandler();
@@ -13,7 +13,7 @@ final class HonkStartErrorHandler implements b_2<Throwable> {
     private HonkStartErrorHandler() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.background.BackgroundResult;
 import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
@@ -9,7 +9,7 @@ import com.prireto.jaguar.feature.location.LocationPresenter.LocationView;
  * Each honk result that reaches it starts the success animation on the view given at creation. The
  * result value itself is not read.
  */
-final class HonkSuccessAction implements b_2<BackgroundResult> {
+final class HonkSuccessAction implements Action1<BackgroundResult> {
 
     private final LocationView view;
 
@@ -17,7 +17,7 @@ final class HonkSuccessAction implements b_2<BackgroundResult> {
         this.view = view;
     }
 
-    public static b_2<BackgroundResult> create(LocationView view) {
+    public static Action1<BackgroundResult> create(LocationView view) {
         return new HonkSuccessAction(view);
     }
 

@@ -23,6 +23,8 @@ import com.prireto.jaguar.widget.loading.LoadingView;
 import java.util.concurrent.TimeUnit;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * The vehicle on a map with the walking time and distance to it, honk and blink, and navigation to
@@ -34,11 +36,11 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
 
     private final LocationPresenter presenter = LocationPresenterFactory.createPresenter();
     private final ActivityHandlers handlers = new ActivityHandlers(this);
-    private final a.i.b_2<Void> honkClicks = a.i.b_2.g();
-    private final a.i.b_2<Void> locationUpdates = a.i.b_2.g();
-    private final a.i.b_2<Void> walkingDistanceClicks = a.i.b_2.g();
-    private final a.i.b_2<Void> navigateClicks = a.i.b_2.g();
-    private final a.i.b_2<Void> mapPresses = a.i.b_2.g();
+    private final PublishSubject<Void> honkClicks = PublishSubject.create();
+    private final PublishSubject<Void> locationUpdates = PublishSubject.create();
+    private final PublishSubject<Void> walkingDistanceClicks = PublishSubject.create();
+    private final PublishSubject<Void> navigateClicks = PublishSubject.create();
+    private final PublishSubject<Void> mapPresses = PublishSubject.create();
     private LocationView locationView;
     private View honkButton;
     private ImageView honkResult;
@@ -120,32 +122,32 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
     }
 
     @Override
-    public a.b_2<GoogleMap> mapReadyObservable() {
+    public Observable<GoogleMap> mapReadyObservable() {
         return locationView.getLocationSubject();
     }
 
     @Override
-    public a.b_2<Void> honkObservable() {
+    public Observable<Void> honkObservable() {
         return honkClicks;
     }
 
     @Override
-    public a.b_2<Void> locationUpdatesObservable() {
+    public Observable<Void> locationUpdatesObservable() {
         return locationUpdates;
     }
 
     @Override
-    public a.b_2<Void> walkingDistanceObservable() {
+    public Observable<Void> walkingDistanceObservable() {
         return walkingDistanceClicks;
     }
 
     @Override
-    public a.b_2<Void> navigateObservable() {
+    public Observable<Void> navigateObservable() {
         return navigateClicks;
     }
 
     @Override
-    public a.b_2<Void> mapPressObservable() {
+    public Observable<Void> mapPressObservable() {
         return mapPresses;
     }
 
@@ -185,7 +187,7 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
 
     @Override
     public void startLocationUpdates() {
-        locationUpdates.a_(null);
+        locationUpdates.onNext(null);
     }
 
     /**
@@ -241,11 +243,11 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
 
         void handleClick(View view) {
             if (view.getId() == R.id.location_honk) {
-                activity.honkClicks.a_(null);
+                activity.honkClicks.onNext(null);
             } else if (view.getId() == R.id.location_navigate) {
-                activity.navigateClicks.a_(null);
+                activity.navigateClicks.onNext(null);
             } else {
-                activity.walkingDistanceClicks.a_(null);
+                activity.walkingDistanceClicks.onNext(null);
             }
         }
 
@@ -262,7 +264,7 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
 
         void handleAnimatedTick(Animatable animatable, Long tick) {
             if (tick == TICKS - 1) {
-                activity.mapPresses.a_(null);
+                activity.mapPresses.onNext(null);
             }
         }
 

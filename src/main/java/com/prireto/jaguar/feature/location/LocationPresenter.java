@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.location;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import android.location.Location;
 import android.os.Bundle;
@@ -35,13 +37,13 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
         GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener {
 
-    private final a.b_2<Long> distanceObservable;
+    private final Observable<Long> distanceObservable;
 
     private final LocationSender locationSender;
 
     private final LocationTracker locationSource;
 
-    private final a.b_2<BackgroundResult> honkStatusObservable;
+    private final Observable<BackgroundResult> honkStatusObservable;
 
     private final HonkAndBlinkSender honkSender;
 
@@ -72,17 +74,17 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
 
         void showHonkCapability(boolean value);
 
-        a.b_2<GoogleMap> mapReadyObservable();
+        Observable<GoogleMap> mapReadyObservable();
 
-        a.b_2<Void> honkObservable();
+        Observable<Void> honkObservable();
 
-        a.b_2<Void> locationUpdatesObservable();
+        Observable<Void> locationUpdatesObservable();
 
-        a.b_2<Void> walkingDistanceObservable();
+        Observable<Void> walkingDistanceObservable();
 
-        a.b_2<Void> navigateObservable();
+        Observable<Void> navigateObservable();
 
-        a.b_2<Void> mapPressObservable();
+        Observable<Void> mapPressObservable();
 
         void showNoLocation();
 
@@ -105,15 +107,15 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
         void showHonkFailure();
     }
 
-    LocationPresenter(e_2 subscribeScheduler,
-                      e_2 observeScheduler,
-                      a.i.a_2<VehicleInfo> vehicleInfo,
-                      a.b_2<Long> distanceObservable,
+    LocationPresenter(Scheduler subscribeScheduler,
+                      Scheduler observeScheduler,
+                      BehaviorSubject<VehicleInfo> vehicleInfo,
+                      Observable<Long> distanceObservable,
                       GoogleApiConnection featureController,
                       AnalyticsReporter analyticsReporter,
                       LocationTracker locationSource,
                       LocationSender locationSender,
-                      a.b_2<BackgroundResult> honkStatusObservable,
+                      Observable<BackgroundResult> honkStatusObservable,
                       HonkAndBlinkSender honkSender) {
         super(subscribeScheduler, observeScheduler, vehicleInfo, featureController, analyticsReporter);
         this.distanceObservable = distanceObservable;
@@ -210,49 +212,49 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
         view.startLocationUpdates();
 
         addSubscription(view.honkObservable()
-                .d(view.mapReadyObservable())
-                .a(mainScheduler)
-                .a(HonkAnimationCompleteAction.create(view), MapsInitErrorHandler.getInstance()));
+                .skipUntil(view.mapReadyObservable())
+                .observeOn(mainScheduler)
+                .subscribe(HonkAnimationCompleteAction.create(view), MapsInitErrorHandler.getInstance()));
 
         // Vehicle load and map readiness are combined into one vehicle-and-map pair, the argument
         // type that showVehicleState and onVehicleAndMapLoaded take.
-        addSubscription(a.b_2.a(loadVehicle(view),
+        addSubscription(Observable.combineLatest(loadVehicle(view),
                 view.mapReadyObservable(),
                 VehicleMapZipFunc.getInstance())
-                .a(ResultAction.create(view))
-                .a(ResultWithSubjectAction.create(this, view), ThrowableAction.getInstance()));
+                .doOnNext(ResultAction.create(view))
+                .subscribe(ResultWithSubjectAction.create(this, view), ThrowableAction.getInstance()));
 
-        addSubscription(view.navigateObservable().a(SubjectVoidAction.create(this, view), ErrorLogAction.getInstance()));
-        addSubscription(view.walkingDistanceObservable().a(SubjectCompleteAction.create(view), MapPressFailureHandler.getInstance()));
+        addSubscription(view.navigateObservable().subscribe(SubjectVoidAction.create(this, view), ErrorLogAction.getInstance()));
+        addSubscription(view.walkingDistanceObservable().subscribe(SubjectCompleteAction.create(view), MapPressFailureHandler.getInstance()));
 
         startLocationSubscription();
 
         // WalkingDistanceHandler shows the map error for a null distance, and NonNullLongFilter
         // answers false for null.
-        addSubscription(distanceObservable.a(mainScheduler)
-                .a(WalkingDistanceHandler.create(this))
-                .a(NonNullLongFilter.getInstance())
-                .a(WalkingDistanceAction.create(this), WalkingDistanceErrorHandler.getInstance()));
+        addSubscription(distanceObservable.observeOn(mainScheduler)
+                .doOnNext(WalkingDistanceHandler.create(this))
+                .filter(NonNullLongFilter.getInstance())
+                .subscribe(WalkingDistanceAction.create(this), WalkingDistanceErrorHandler.getInstance()));
 
-        addSubscription(view.walkingDistanceObservable().a(NavigatePressedAction.create(view), MapPressFailureLogger.getInstance()));
-        addSubscription(view.honkObservable().a(HonkAndBlinkPressAction.create(this, view), HonkErrorHandler.getInstance()));
+        addSubscription(view.walkingDistanceObservable().subscribe(NavigatePressedAction.create(view), MapPressFailureLogger.getInstance()));
+        addSubscription(view.honkObservable().subscribe(HonkAndBlinkPressAction.create(this, view), HonkErrorHandler.getInstance()));
 
         // BackgroundStatusMapper hands each honk status to buildHonkAndBlinkRequest. isNotFailure
         // is false for FAILURE, and handleHonkResult shows the failure on screen.
-        addSubscription(honkStatusObservable.a(mainScheduler)
-                .d(BackgroundStatusMapper.create(this))
-                .a(HonkSuccessAction.create(view), HonkFailureAction.create(view)));
+        addSubscription(honkStatusObservable.observeOn(mainScheduler)
+                .switchMap(BackgroundStatusMapper.create(this))
+                .subscribe(HonkSuccessAction.create(view), HonkFailureAction.create(view)));
 
-        addSubscription(view.mapPressObservable().a(AnimationCompleteAction.create(view), HonkStartErrorHandler.getInstance()));
+        addSubscription(view.mapPressObservable().subscribe(AnimationCompleteAction.create(view), HonkStartErrorHandler.getInstance()));
     }
 
     /**
      * Wraps a single honk status and applies BackgroundJobFunc and BackgroundCheckFunc to it.
      */
-    a.b_2<BackgroundResult> buildHonkAndBlinkRequest(BackgroundResult backgroundResult) {
-        return a.b_2.a(backgroundResult)
-                .c(BackgroundJobFunc.create(this, backgroundResult))
-                .a(BackgroundCheckFunc.getInstance());
+    Observable<BackgroundResult> buildHonkAndBlinkRequest(BackgroundResult backgroundResult) {
+        return Observable.just(backgroundResult)
+                .map(BackgroundJobFunc.create(this, backgroundResult))
+                .filter(BackgroundCheckFunc.getInstance());
     }
 
     // Shows the honk failure when the request failed and passes the result on
@@ -342,13 +344,13 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
     }
 
     private void startLocationSubscription() {
-        final a.b_2<Location> connectedObservable = locationSource.getLocationSubject()
-                .c()
-                .b(30, TimeUnit.SECONDS)
-                .c(locationSource.getLocationSubject().a(1));
+        final Observable<Location> connectedObservable = locationSource.getLocationSubject()
+                .first()
+                .timeout(30, TimeUnit.SECONDS)
+                .onErrorResumeNext(locationSource.getLocationSubject().take(1));
 
-        addSubscription(connectedObservable.a(mainScheduler)
-                .a(LocationUpdateAction.create(this), ErrorAction.create(this)));
+        addSubscription(connectedObservable.observeOn(mainScheduler)
+                .subscribe(LocationUpdateAction.create(this), ErrorAction.create(this)));
     }
 
     /**

@@ -14,15 +14,16 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-
 import timber.log.Timber;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Delivers one device location through getLocationSubject: the last known fix if there is one,
  * otherwise the first update, after which updates stop.
  */
 public class LocationTracker implements LocationListener {
-    private final a.i.b_2<Location> locationSubject = a.i.b_2.g();
+    private final PublishSubject<Location> locationSubject = PublishSubject.create();
     private GoogleApiConnection delegate;
     private LocationRequest locationRequest;
 
@@ -38,7 +39,7 @@ public class LocationTracker implements LocationListener {
                 // and unregisters.
                 LocationServices.FusedLocationApi.requestLocationUpdates(delegate.getClient(), locationRequest, this);
             } else {
-                locationSubject.a_(currentLocation);
+                locationSubject.onNext(currentLocation);
             }
         } catch (Exception e) {
             // Any failure is only logged, and subscribers get no value and no error.
@@ -70,7 +71,7 @@ public class LocationTracker implements LocationListener {
     }
 
     @Override public void onLocationChanged(Location location) {
-        locationSubject.a_(location);
+        locationSubject.onNext(location);
         // Removing the listener after the first fix makes each request a one-shot.
         LocationServices.FusedLocationApi.removeLocationUpdates(delegate.getClient(), this);
     }
@@ -88,7 +89,7 @@ public class LocationTracker implements LocationListener {
         this.locationRequest.b(5 * 1000L); // 5 second, in milliseconds
     }
 
-    public a.b_2<Location> getLocationSubject() {
+    public Observable<Location> getLocationSubject() {
         return locationSubject;
     }
 }

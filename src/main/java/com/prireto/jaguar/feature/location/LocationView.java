@@ -25,6 +25,8 @@ import com.prireto.jaguar.widget.SpanBuilder;
 import com.landrover.incontrolremote.ch.R;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 
 /**
@@ -41,7 +43,7 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
     /**
      * onMapReady pushes the map here; callers reach it only through getLocationSubject.
      */
-    private final a.i.b_2<GoogleMap> locationSubject = a.i.b_2.g();
+    private final PublishSubject<GoogleMap> locationSubject = PublishSubject.create();
     /**
      * Set by setView and read by styleText, so call setView before the show methods to get the
      * compact suffix size.
@@ -92,11 +94,11 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
         locationMessageTextView.setVisibility(GONE);
     }
 
-    public a.b_2<GoogleMap> getLocationSubject() {
+    public Observable<GoogleMap> getLocationSubject() {
         return locationSubject;
     }
 
-    public a.b_2<Void> getClickObservable() {
+    public Observable<Void> getClickObservable() {
         return RxView.a(clickView);
     }
 
@@ -148,7 +150,7 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
     }
 
     @Override public void onMapReady(GoogleMap map) {
-        locationSubject.a_(map);
+        locationSubject.onNext(map);
     }
 
     public void setView(boolean compact) {

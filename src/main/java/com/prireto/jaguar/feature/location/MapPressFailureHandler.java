@@ -1,12 +1,12 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance serves every subscription. Errors are logged through
  * onMapPressFailureLogged.
  */
-final class MapPressFailureHandler implements b_2<Throwable> {
+final class MapPressFailureHandler implements Action1<Throwable> {
 
     private static final MapPressFailureHandler instance =
             new MapPressFailureHandler();
@@ -14,7 +14,7 @@ final class MapPressFailureHandler implements b_2<Throwable> {
     private MapPressFailureHandler() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

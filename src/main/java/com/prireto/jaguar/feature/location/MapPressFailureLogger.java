@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance that logs through onMapPressFailure and leaves the screen unchanged.
  */
-final class MapPressFailureLogger implements b_2<Throwable> {
+final class MapPressFailureLogger implements Action1<Throwable> {
 
     private static final MapPressFailureLogger instance =
             new MapPressFailureLogger();
@@ -13,7 +13,7 @@ final class MapPressFailureLogger implements b_2<Throwable> {
     private MapPressFailureLogger() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance; errors are logged through onMapsInitFailure and the view is not told.
  */
-final class MapsInitErrorHandler implements b_2<Throwable> {
+final class MapsInitErrorHandler implements Action1<Throwable> {
 
     private static final MapsInitErrorHandler instance =
             new MapsInitErrorHandler();
@@ -13,7 +13,7 @@ final class MapsInitErrorHandler implements b_2<Throwable> {
     private MapsInitErrorHandler() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

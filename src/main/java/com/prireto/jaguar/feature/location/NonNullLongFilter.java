@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.e;
+import rx.functions.Func1;
 
 /**
  * Shared stateless predicate: true for any non-null distance, false for null.
  */
-final class NonNullLongFilter implements e<Long, Boolean> {
+final class NonNullLongFilter implements Func1<Long, Boolean> {
     private static final NonNullLongFilter instance =
          new NonNullLongFilter();
 
      private NonNullLongFilter() {
      }
 
-    public static e<Long, Boolean> getInstance() {
+    public static Func1<Long, Boolean> getInstance() {
         return instance;
     }
 

@@ -1,12 +1,12 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each distance to showWalkingDistance; that method needs the presenter's vehicleState to be
  * set.
  */
-final class WalkingDistanceAction implements b_2<Long> {
+final class WalkingDistanceAction implements Action1<Long> {
 
     private final LocationPresenter presenter;
 
@@ -14,7 +14,7 @@ final class WalkingDistanceAction implements b_2<Long> {
         this.presenter = presenter;
     }
 
-    public static b_2<Long> create(LocationPresenter presenter) {
+    public static Action1<Long> create(LocationPresenter presenter) {
         return new WalkingDistanceAction(presenter);
     }
 

@@ -1,12 +1,12 @@
 package com.prireto.jaguar.feature.location;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * One shared instance, as it keeps no state. Errors are only logged and nothing is shown on
  * screen.
  */
-final class WalkingDistanceErrorHandler implements b_2<Throwable> {
+final class WalkingDistanceErrorHandler implements Action1<Throwable> {
 
     private static final WalkingDistanceErrorHandler instance =
             new WalkingDistanceErrorHandler();
@@ -14,7 +14,7 @@ final class WalkingDistanceErrorHandler implements b_2<Throwable> {
     private WalkingDistanceErrorHandler() {
     }
 
-    public static b_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return instance;
     }
 

@@ -1,11 +1,11 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Each open-on-phone click it receives sends a login request through the presenter.
  */
-final class DataChangedAction implements b_2 {
+final class DataChangedAction implements Action1 {
 
   private final NotSignedInPresenter presenter;
 
@@ -13,7 +13,7 @@ final class DataChangedAction implements b_2 {
     this.presenter = presenter;
   }
 
-  public static b_2 create(NotSignedInPresenter presenter) {
+  public static Action1 create(NotSignedInPresenter presenter) {
     return new DataChangedAction(presenter);
   }
 

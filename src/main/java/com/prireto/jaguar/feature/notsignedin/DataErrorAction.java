@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless handler that logs errors from the vehicle data stream.
  */
-final class DataErrorAction implements b_2 {
+final class DataErrorAction implements Action1 {
 
   private static final DataErrorAction instance = new DataErrorAction();
 
   private DataErrorAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInView;
 
@@ -10,7 +10,7 @@ import jlr.sharedlib.model.CurrentVehicle;
  * Opens the home screen for any vehicle reaching the end of the stream; the vehicle itself is
  * unused.
  */
-final class HomeNavigationAction implements b_2 {
+final class HomeNavigationAction implements Action1 {
 
   private final NotSignedInView view;
 
@@ -18,7 +18,7 @@ final class HomeNavigationAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(NotSignedInView view) {
+  public static Action1 create(NotSignedInView view) {
     return new HomeNavigationAction(view);
   }
 

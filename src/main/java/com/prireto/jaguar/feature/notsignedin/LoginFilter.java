@@ -1,13 +1,13 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.e;
+import rx.functions.Func1;
 
 import com.prireto.jaguar.mvp.VehicleInfo;
 
 /**
  * Keeps an update only while the presenter has not yet seen a loading state.
  */
-final class LoginFilter implements e {
+final class LoginFilter implements Func1 {
 
   private final NotSignedInPresenter presenter;
 
@@ -15,7 +15,7 @@ final class LoginFilter implements e {
     this.presenter = presenter;
   }
 
-  public static e create(NotSignedInPresenter presenter) {
+  public static Func1 create(NotSignedInPresenter presenter) {
     return new LoginFilter(presenter);
   }
 

@@ -1,13 +1,13 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInView;
 
 /**
  * Shows or hides the login spinner on the bound view for each boolean from the progress source.
  */
-final class LoginProgressAction implements b_2 {
+final class LoginProgressAction implements Action1 {
 
   private final NotSignedInView view;
 
@@ -15,7 +15,7 @@ final class LoginProgressAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(NotSignedInView view) {
+  public static Action1 create(NotSignedInView view) {
     return new LoginProgressAction(view);
   }
 

@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless handler that logs errors from the login-in-progress stream.
  */
-final class LoginProgressErrorAction implements b_2 {
+final class LoginProgressErrorAction implements Action1 {
 
   private static final LoginProgressErrorAction instance = new LoginProgressErrorAction();
 
   private LoginProgressErrorAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

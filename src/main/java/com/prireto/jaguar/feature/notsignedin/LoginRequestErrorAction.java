@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless handler that logs errors from the open-on-phone click stream.
  */
-final class LoginRequestErrorAction implements b_2 {
+final class LoginRequestErrorAction implements Action1 {
 
   private static final LoginRequestErrorAction instance = new LoginRequestErrorAction();
 
   private LoginRequestErrorAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import com.prireto.jaguar.feature.notsignedin.NotSignedInPresenter.NotSignedInView;
 import com.prireto.jaguar.mvp.VehicleInfo;
@@ -9,7 +9,7 @@ import com.prireto.jaguar.mvp.VehicleInfo;
  * Lets the presenter react to the loading state of each update that passed the filter, before the
  * stream is mapped to vehicles.
  */
-final class LoginStatusAction implements b_2 {
+final class LoginStatusAction implements Action1 {
 
   private final NotSignedInPresenter presenter;
   private final NotSignedInView view;
@@ -19,7 +19,7 @@ final class LoginStatusAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(NotSignedInPresenter presenter, NotSignedInView view) {
+  public static Action1 create(NotSignedInPresenter presenter, NotSignedInView view) {
     return new LoginStatusAction(presenter, view);
   }
 

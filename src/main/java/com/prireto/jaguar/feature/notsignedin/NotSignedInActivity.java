@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.b_2;
+import rx.Observable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -114,7 +114,7 @@ public class NotSignedInActivity extends MvpActivity implements NotSignedInView 
   }
 
   @Override
-  public b_2<Void> onOpenOnPhoneClicked() {
+  public Observable<Void> onOpenOnPhoneClicked() {
     return com.jakewharton.rxbinding.a.a_2.a(openOnPhone);
   }
 

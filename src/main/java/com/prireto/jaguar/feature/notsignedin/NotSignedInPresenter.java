@@ -1,7 +1,9 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.e_2;
-import a.i.a_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 import com.google.android.gms.wearable.r;
 import com.prireto.jaguar.feature.AnalyticsReporter;
@@ -15,18 +17,18 @@ import jlr.sharedlib.model.CurrentVehicle;
 
 class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedInView> {
 
-  private final e_2 ioScheduler;
-  private final e_2 mainScheduler;
-  private final a_2<VehicleInfo> vehicleDataSource;
-  private final a.i.b_2<Boolean> loginInProgressSource;
+  private final Scheduler ioScheduler;
+  private final Scheduler mainScheduler;
+  private final BehaviorSubject<VehicleInfo> vehicleDataSource;
+  private final PublishSubject<Boolean> loginInProgressSource;
   private final GoogleApiConnection vehicleSession;
   private final AnalyticsReporter analytics;
   private final LoginRequester loginRequester;
   private boolean vehicleTracked = false;
   private boolean loginInProgress = false;
 
-  NotSignedInPresenter(e_2 mainScheduler, e_2 ioScheduler,
-      a_2<VehicleInfo> vehicleDataSource, a.i.b_2<Boolean> loginInProgressSource,
+  NotSignedInPresenter(Scheduler mainScheduler, Scheduler ioScheduler,
+      BehaviorSubject<VehicleInfo> vehicleDataSource, PublishSubject<Boolean> loginInProgressSource,
       GoogleApiConnection vehicleSession,
       AnalyticsReporter analytics, LoginRequester loginRequester) {
     this.ioScheduler = ioScheduler;
@@ -121,26 +123,26 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
     // LoginFilter comes before LoginStatusAction, so onStatusChanged gets no update after the
     // first loading one. Home navigation is switched to mainScheduler.
     addSubscription(vehicleDataSource
-        .a(ioScheduler)
-        .a(LoginFilter.create(this))
-        .a(LoginStatusAction.create(this, view))
-        .a(StateMapper.getInstance())
-        .c(VehicleMapper.getInstance())
-        .b()
-        .a(VehicleDataAction.create(this))
-        .a(mainScheduler)
-        .c()
-        .a(HomeNavigationAction.create(view),
+        .observeOn(ioScheduler)
+        .filter(LoginFilter.create(this))
+        .doOnNext(LoginStatusAction.create(this, view))
+        .filter(StateMapper.getInstance())
+        .map(VehicleMapper.getInstance())
+        .distinctUntilChanged()
+        .doOnNext(VehicleDataAction.create(this))
+        .observeOn(mainScheduler)
+        .first()
+        .subscribe(HomeNavigationAction.create(view),
             DataErrorAction.getInstance()));
 
     // Each tap sends a login request on ioScheduler.
-    addSubscription(view.onOpenOnPhoneClicked().a(ioScheduler).a(
+    addSubscription(view.onOpenOnPhoneClicked().observeOn(ioScheduler).subscribe(
         DataChangedAction.create(this),
         LoginRequestErrorAction.getInstance()));
 
     // Progress changes reach the view on mainScheduler.
-    addSubscription(loginInProgressSource.a(mainScheduler)
-        .a(LoginProgressAction.create(view),
+    addSubscription(loginInProgressSource.observeOn(mainScheduler)
+        .subscribe(LoginProgressAction.create(view),
             LoginProgressErrorAction.getInstance()));
   }
 
@@ -152,7 +154,7 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
 
     void hideLoginProgress();
 
-    a.b_2<Void> onOpenOnPhoneClicked();
+    Observable<Void> onOpenOnPhoneClicked();
   }
 
   static class LoginRequester {

@@ -1,13 +1,13 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
 /**
  * Sends the not-signed-in analytics for each vehicle, though the presenter reports only the first.
  */
-final class VehicleDataAction implements b_2 {
+final class VehicleDataAction implements Action1 {
 
   private final NotSignedInPresenter presenter;
 
@@ -15,7 +15,7 @@ final class VehicleDataAction implements b_2 {
     this.presenter = presenter;
   }
 
-  public static b_2 create(NotSignedInPresenter presenter) {
+  public static Action1 create(NotSignedInPresenter presenter) {
     return new VehicleDataAction(presenter);
   }
 

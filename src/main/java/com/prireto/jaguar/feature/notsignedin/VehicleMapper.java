@@ -1,20 +1,20 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import a.c.e;
+import rx.functions.Func1;
 
 import com.prireto.jaguar.mvp.VehicleInfo;
 
 /**
  * Extracts the vehicle from an update, after the idle step.
  */
-final class VehicleMapper implements e {
+final class VehicleMapper implements Func1 {
 
   private static final VehicleMapper instance = new VehicleMapper();
 
   private VehicleMapper() {
   }
 
-  public static e getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 

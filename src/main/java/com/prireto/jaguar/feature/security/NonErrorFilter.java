@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Stateless, so one shared instance. Yields FALSE for Exception values and TRUE otherwise,
  * including null.
  */
-final class NonErrorFilter implements a.c.e {
+final class NonErrorFilter implements Func1 {
 
     private static final NonErrorFilter instance = new NonErrorFilter();
 
@@ -12,7 +14,7 @@ final class NonErrorFilter implements a.c.e {
         // Do nothing.
     }
 
-    public static a.c.e getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

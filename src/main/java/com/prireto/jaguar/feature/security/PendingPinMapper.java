@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * The Long input is ignored. Yields whether a pin entry is still awaiting a lock-state change.
  */
-final class PendingPinMapper implements a.c.e {
+final class PendingPinMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -11,7 +13,7 @@ final class PendingPinMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
 
         return new PendingPinMapper(presenter);
     }

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared instance. The input must be a Throwable from the pin entry stream.
  */
-final class PinErrorLogger implements a.c.b_2 {
+final class PinErrorLogger implements Action1 {
 
     private static final PinErrorLogger instance = new PinErrorLogger();
 
@@ -11,7 +13,7 @@ final class PinErrorLogger implements a.c.b_2 {
         // Do nothing.
     }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

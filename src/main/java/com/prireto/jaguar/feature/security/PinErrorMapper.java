@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Returns the value unchanged after handlePinError resets pin state for an Exception.
  */
-final class PinErrorMapper implements a.c.e {
+final class PinErrorMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -11,7 +13,7 @@ final class PinErrorMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
         return new PinErrorMapper(presenter);
     }
 

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Applies processPinResponse to each raw lock response before the delay step.
  */
-final class PinResponseMapper implements a.c.e {
+final class PinResponseMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -12,7 +14,7 @@ final class PinResponseMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
         return new PinResponseMapper(presenter);
     }
 

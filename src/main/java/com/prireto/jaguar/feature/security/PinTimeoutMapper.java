@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Passes the Long on to checkPinTimeout, which ignores it and measures from pinEntryTime.
  */
-final class PinTimeoutMapper implements a.c.e {
+final class PinTimeoutMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -12,7 +14,7 @@ final class PinTimeoutMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
 
         return new PinTimeoutMapper(presenter);
     }

@@ -20,6 +20,8 @@ import com.prireto.jaguar.network.model.ServiceType;
 import com.prireto.jaguar.widget.loading.LoadingView;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Lock state of the vehicle, and remote lock or unlock: the action button asks for a
@@ -31,9 +33,9 @@ public class SecurityActivity extends MvpActivity implements SecurityPresenter.S
     private static final int REQUEST_PIN = 1;
 
     private final SecurityPresenter presenter = SecurityPresenterFactory.create();
-    private final a.i.b_2<PinToken> pinEntries = a.i.b_2.g();
-    private final a.i.b_2<Void> unlockClicks = a.i.b_2.g();
-    private final a.i.b_2<Void> pinEntryRequests = a.i.b_2.g();
+    private final PublishSubject<PinToken> pinEntries = PublishSubject.create();
+    private final PublishSubject<Void> unlockClicks = PublishSubject.create();
+    private final PublishSubject<Void> pinEntryRequests = PublishSubject.create();
     private ViewHolder views;
     /**
      * The lock state the confirmation was asked for; it picks the PIN's service type.
@@ -64,10 +66,10 @@ public class SecurityActivity extends MvpActivity implements SecurityPresenter.S
 
         void onViewClicked(View view) {
             if (view == action) {
-                unlockClicks.a_(null);
+                unlockClicks.onNext(null);
             } else {
                 confirm.setVisibility(View.GONE);
-                pinEntryRequests.a_(null);
+                pinEntryRequests.onNext(null);
             }
         }
     }
@@ -92,7 +94,7 @@ public class SecurityActivity extends MvpActivity implements SecurityPresenter.S
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PIN && resultCode == RESULT_OK) {
-            pinEntries.a_(new PinToken(PinEntryActivity.getPin(data), PinEntryActivity.getAuthToken(data)));
+            pinEntries.onNext(new PinToken(PinEntryActivity.getPin(data), PinEntryActivity.getAuthToken(data)));
         } else if (requestCode == REQUEST_PIN) {
             presenter.resetView();
         }
@@ -165,17 +167,17 @@ public class SecurityActivity extends MvpActivity implements SecurityPresenter.S
     }
 
     @Override
-    public a.b_2<PinToken> pinEntries() {
+    public Observable<PinToken> pinEntries() {
         return pinEntries;
     }
 
     @Override
-    public a.b_2<Void> unlockClicks() {
+    public Observable<Void> unlockClicks() {
         return unlockClicks;
     }
 
     @Override
-    public a.b_2<Void> pinEntryRequests() {
+    public Observable<Void> pinEntryRequests() {
         return pinEntryRequests;
     }
 

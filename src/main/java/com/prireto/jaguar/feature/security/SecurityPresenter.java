@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.security;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +30,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      * 2 * 60 * 1000 = 120000 ms. A pin entry older than this counts as timed out.
      */
     private static final long TWO_MINUTES_MS = 2 * 60 * 1000;
-    private final a.b_2<Object> scheduler;
+    private final Observable<Object> scheduler;
     private final WearRequester helper;
     private final Clock clock;
 
@@ -40,10 +42,10 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      */
     private volatile Long pinEntryTime;
 
-    SecurityPresenter(e_2 uiScheduler,
-                      e_2 ioScheduler, a.i.a_2<VehicleInfo> vehicleInfoRx,
+    SecurityPresenter(Scheduler uiScheduler,
+                      Scheduler ioScheduler, BehaviorSubject<VehicleInfo> vehicleInfoRx,
                       GoogleApiConnection googleApiConnection, AnalyticsReporter analyticsReporter,
-                      a.b_2<Object> scheduler, WearRequester helper, Clock clock) {
+                      Observable<Object> scheduler, WearRequester helper, Clock clock) {
         super(uiScheduler, ioScheduler, vehicleInfoRx, googleApiConnection, analyticsReporter);
         this.scheduler = scheduler;
         this.helper = helper;
@@ -72,11 +74,11 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
 
         void setControlsEnabled(boolean enabled);
 
-        a.b_2<PinToken> pinEntries();
+        Observable<PinToken> pinEntries();
 
-        a.b_2<Void> unlockClicks();
+        Observable<Void> unlockClicks();
 
-        a.b_2<Void> pinEntryRequests();
+        Observable<Void> pinEntryRequests();
 
         void showError();
 
@@ -131,18 +133,18 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
         this.view = view;
         featureController.buildClient();
         addSubscription(loadVehicle(view)
-                .a(VehicleChangeHandler.create(this), DataChangeErrorLogger.getInstance()));
+                .subscribe(VehicleChangeHandler.create(this), DataChangeErrorLogger.getInstance()));
         addSubscription(view.pinEntries()
-                .a(ValidPinHandler.create(this), PinErrorLogger.getInstance()));
+                .subscribe(ValidPinHandler.create(this), PinErrorLogger.getInstance()));
         addSubscription(view.unlockClicks()
-                .a(UnlockClickHandler.create(this), UnlockErrorLogger.getInstance()));
+                .subscribe(UnlockClickHandler.create(this), UnlockErrorLogger.getInstance()));
         // Each lock response passes processPinResponse, then waitBeforeUnlock, then triggers a
         // status refresh. Failures end in showError.
-        addSubscription(scheduler.d(PinResponseMapper.create(this))
-                .b(UnlockResponseMapper.create(this))
-                .a(VehicleRefreshHandler.create(this), VehicleErrorHandler.create(view)));
+        addSubscription(scheduler.switchMap(PinResponseMapper.create(this))
+                .flatMap(UnlockResponseMapper.create(this))
+                .subscribe(VehicleRefreshHandler.create(this), VehicleErrorHandler.create(view)));
         addSubscription(view.pinEntryRequests()
-                .b(PinEntryRequestHandler.create(this)));
+                .subscribe(PinEntryRequestHandler.create(this)));
     }
 
     void onDataChanged(CurrentVehicle vehicle) {
@@ -244,13 +246,13 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     @Nullable
-    private a.b_2<Object> evaluatePinTimeout() {
+    private Observable<Object> evaluatePinTimeout() {
         // pinEntryTime must be non-null or unboxing throws. Entry at 1000 and now at 120999 gives
         // 119999, inside the window; 121000 times out with an Exception.
-        return (clock.currentTimeMillis() - pinEntryTime < TWO_MINUTES_MS) ? a.b_2.a((Object) null) : a.b_2.a(new Exception("Timeout occurred"));
+        return (clock.currentTimeMillis() - pinEntryTime < TWO_MINUTES_MS) ? Observable.just((Object) null) : Observable.just(new Exception("Timeout occurred"));
     }
 
-    a.b_2 checkPinTimeout(Long i) {
+    Observable checkPinTimeout(Long i) {
         return evaluatePinTimeout();
     }
 
@@ -258,11 +260,11 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      * Built from 2 seconds and ioScheduler. The steps then run in order: pending check, timeout
      * check, processPinResponse.
      */
-    a.b_2 waitBeforeUnlock(Object ignore) {
-        return a.b_2.a(2, TimeUnit.SECONDS, ioScheduler)
-                .a(PendingPinMapper.create(this))
-                .b(PinTimeoutMapper.create(this))
-                .d(UnlockDelayMapper.create(this));
+    Observable waitBeforeUnlock(Object ignore) {
+        return Observable.interval(2, TimeUnit.SECONDS, ioScheduler)
+                .filter(PendingPinMapper.create(this))
+                .flatMap(PinTimeoutMapper.create(this))
+                .switchMap(UnlockDelayMapper.create(this));
     }
 
     /**
@@ -284,10 +286,10 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
         return value instanceof Exception ? Boolean.FALSE : Boolean.TRUE;
     }
 
-    a.b_2<Object> processPinResponse(Object value) {
-        return a.b_2.a(value)
-                .c(PinErrorMapper.create(this))
-                .a(NonErrorFilter.getInstance());
+    Observable<Object> processPinResponse(Object value) {
+        return Observable.just(value)
+                .map(PinErrorMapper.create(this))
+                .filter(NonErrorFilter.getInstance());
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Each unlock click either warns about open doors or updates the lock controls.
  */
-final class UnlockClickHandler implements a.c.b_2 {
+final class UnlockClickHandler implements Action1 {
 
     private final SecurityPresenter presenter;
 
@@ -11,7 +13,7 @@ final class UnlockClickHandler implements a.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(SecurityPresenter presenter) {
+    public static Action1 create(SecurityPresenter presenter) {
         return new UnlockClickHandler(presenter);
     }
 

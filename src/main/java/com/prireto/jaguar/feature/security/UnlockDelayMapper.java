@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Runs processPinResponse on each delayed check result, so a timeout Exception resets the pin
  * state.
  */
-final class UnlockDelayMapper implements a.c.e {
+final class UnlockDelayMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -12,7 +14,7 @@ final class UnlockDelayMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
 
         return new UnlockDelayMapper(presenter);
     }

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared instance. The input must be a Throwable from the unlock click stream.
  */
-final class UnlockErrorLogger implements a.c.b_2 {
+final class UnlockErrorLogger implements Action1 {
 
     private static final UnlockErrorLogger instance = new UnlockErrorLogger();
 
@@ -11,7 +13,7 @@ final class UnlockErrorLogger implements a.c.b_2 {
         // Do nothing.
     }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Func1;
+
 /**
  * Turns each lock response into the delayed pin check built by waitBeforeUnlock.
  */
-final class UnlockResponseMapper implements a.c.e {
+final class UnlockResponseMapper implements Func1 {
 
     private final SecurityPresenter presenter;
 
@@ -12,7 +14,7 @@ final class UnlockResponseMapper implements a.c.e {
         this.presenter = presenter;
     }
 
-    public static a.c.e create(SecurityPresenter presenter) {
+    public static Func1 create(SecurityPresenter presenter) {
         return new UnlockResponseMapper(presenter);
     }
 

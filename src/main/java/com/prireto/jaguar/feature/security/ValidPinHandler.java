@@ -1,9 +1,11 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Each entered PinToken starts a lock or unlock request through onValidPinEntered.
  */
-final class ValidPinHandler implements a.c.b_2 {
+final class ValidPinHandler implements Action1 {
 
     private final SecurityPresenter presenter;
 
@@ -11,7 +13,7 @@ final class ValidPinHandler implements a.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(SecurityPresenter presenter) {
+    public static Action1 create(SecurityPresenter presenter) {
         return new ValidPinHandler(presenter);
     }
 

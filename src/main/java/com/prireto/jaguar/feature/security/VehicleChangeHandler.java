@@ -1,11 +1,12 @@
 package com.prireto.jaguar.feature.security;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Casts each value to CurrentVehicle for onDataChanged. Any other type throws ClassCastException.
  */
-final class VehicleChangeHandler implements a.c.b_2 {
+final class VehicleChangeHandler implements Action1 {
 
     private final SecurityPresenter presenter;
 
@@ -13,7 +14,7 @@ final class VehicleChangeHandler implements a.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(SecurityPresenter presenter) {
+    public static Action1 create(SecurityPresenter presenter) {
         return new VehicleChangeHandler(presenter);
     }
 

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Holds only the view, since the static logVehicleStatusError needs just the view to show the
  * error.
  */
-final class VehicleErrorHandler implements a.c.b_2 {
+final class VehicleErrorHandler implements Action1 {
 
     private final SecurityPresenter.SecurityView view;
 
@@ -12,7 +14,7 @@ final class VehicleErrorHandler implements a.c.b_2 {
         this.view = view;
     }
 
-    public static a.c.b_2 create(SecurityPresenter.SecurityView view) {
+    public static Action1 create(SecurityPresenter.SecurityView view) {
         return new VehicleErrorHandler(view);
     }
 

@@ -1,10 +1,12 @@
 package com.prireto.jaguar.feature.security;
 
+import rx.functions.Action1;
+
 /**
  * Asks for fresh vehicle status once a lock response passes the checks. The value itself is
  * ignored.
  */
-final class VehicleRefreshHandler implements a.c.b_2 {
+final class VehicleRefreshHandler implements Action1 {
 
     private final SecurityPresenter presenter;
 
@@ -12,7 +14,7 @@ final class VehicleRefreshHandler implements a.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(SecurityPresenter presenter) {
+    public static Action1 create(SecurityPresenter presenter) {
 
         return new VehicleRefreshHandler(presenter);
     }

@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless instance that logs errors from the call-centre click stream.
  */
-final class CallCentreErrorAction implements a.c.b_2 {
+final class CallCentreErrorAction implements Action1 {
     private static final CallCentreErrorAction instance = new CallCentreErrorAction();
 
     private CallCentreErrorAction() {
     }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

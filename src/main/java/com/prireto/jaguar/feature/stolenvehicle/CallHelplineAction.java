@@ -1,16 +1,18 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
+import rx.functions.Action1;
+
 /**
  * Sends a helpline request for each click; errors in this chain go to CallCentreErrorAction.
  */
-final class CallHelplineAction implements a.c.b_2 {
+final class CallHelplineAction implements Action1 {
     private final StolenVehiclePresenter presenter;
 
     private CallHelplineAction(StolenVehiclePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(StolenVehiclePresenter presenter) {
+    public static Action1 create(StolenVehiclePresenter presenter) {
         return new CallHelplineAction(presenter);
     }
 

@@ -1,15 +1,17 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless instance that logs failures from the vehicle info stream.
  */
-final class DataChangeErrorAction implements a.c.b_2 {
+final class DataChangeErrorAction implements Action1 {
     private static final DataChangeErrorAction instance = new DataChangeErrorAction();
 
     private DataChangeErrorAction() {
     }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

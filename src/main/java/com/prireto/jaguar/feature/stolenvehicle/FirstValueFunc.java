@@ -1,17 +1,18 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
 import com.prireto.jaguar.mvp.VehicleInfo;
+import rx.functions.Func1;
 
 /**
  * Returns whether the vehicle info is idle; stateless, so one instance is shared.
  */
-final class FirstValueFunc implements a.c.e {
+final class FirstValueFunc implements Func1 {
     private static final FirstValueFunc instance = new FirstValueFunc();
 
     private FirstValueFunc() {
     }
 
-    public static a.c.e getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -1,12 +1,13 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
 import com.prireto.jaguar.mvp.VehicleInfo;
+import rx.functions.Action1;
 
 /**
  * Passes each result to handleResponse along with the view captured at attach, so a loaded result
  * triggers onReady on that view.
  */
-final class PresenterResultAction implements a.c.b_2 {
+final class PresenterResultAction implements Action1 {
     private final StolenVehiclePresenter presenter;
     private final StolenVehiclePresenter.StolenVehicleView view;
 
@@ -15,7 +16,7 @@ final class PresenterResultAction implements a.c.b_2 {
         this.view = view;
     }
 
-    public static a.c.b_2 create(StolenVehiclePresenter presenter, StolenVehiclePresenter.StolenVehicleView view) {
+    public static Action1 create(StolenVehiclePresenter presenter, StolenVehiclePresenter.StolenVehicleView view) {
         return new PresenterResultAction(presenter, view);
     }
 

@@ -9,6 +9,7 @@ import com.prireto.jaguar.feature.notsignedin.NotSignedInActivity;
 import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
+import rx.Observable;
 
 /**
  * Shown while the vehicle is reported stolen or blocked: the one action is calling the stolen
@@ -47,7 +48,7 @@ public class StolenVehicleActivity extends MvpActivity implements StolenVehicleP
     }
 
     @Override
-    public a.b_2<Void> callCentreClicks() {
+    public Observable<Void> callCentreClicks() {
         return com.jakewharton.rxbinding.a.a_2.a(findViewById(R.id.stolen_vehicle_call_centre));
     }
 

@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import com.google.android.gms.common.api.e;
 import com.google.android.gms.wearable.l;
@@ -22,12 +24,12 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
 
     public interface StolenVehicleView extends ReadyListener, BaseView {
         void refresh();
-        a.b_2<Void> callCentreClicks();
+        Observable<Void> callCentreClicks();
     }
 
-    private final a.i.a_2<VehicleInfo> responseSource;
-    private final e_2 ioScheduler;
-    private final e_2 mainScheduler;
+    private final BehaviorSubject<VehicleInfo> responseSource;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
     private final GoogleApiConnection vehicleSession;
     private final HelplineCaller navigator;
     private final AnalyticsReporter analytics;
@@ -40,9 +42,9 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
      */
     private boolean analyticsSent = false;
 
-    StolenVehiclePresenter(final e_2 mainScheduler,
-                           final e_2 ioScheduler,
-                           final a.i.a_2<VehicleInfo> responseSource,
+    StolenVehiclePresenter(final Scheduler mainScheduler,
+                           final Scheduler ioScheduler,
+                           final BehaviorSubject<VehicleInfo> responseSource,
                            final GoogleApiConnection vehicleSession,
                            final AnalyticsReporter analytics,
                            final HelplineCaller navigator) {
@@ -131,22 +133,22 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
         // Results are handled on the I/O scheduler; only the view refresh runs after the switch to
         // mainScheduler, and errors are only logged.
         addSubscription(responseSource
-                .a(ioScheduler)
-                .a(IsNotHandledFunc.create(this))
-                .a(PresenterResultAction.create(this, view))
-                .a(FirstValueFunc.getInstance())
-                .c(SecondValueFunc.getInstance())
-                .b()
-                .a(VehicleSelectedAction.create(this))
-                .a(mainScheduler)
-                .a(VehicleChangeAction.create(view), DataChangeErrorAction.getInstance()));
+                .observeOn(ioScheduler)
+                .filter(IsNotHandledFunc.create(this))
+                .doOnNext(PresenterResultAction.create(this, view))
+                .filter(FirstValueFunc.getInstance())
+                .map(SecondValueFunc.getInstance())
+                .distinctUntilChanged()
+                .doOnNext(VehicleSelectedAction.create(this))
+                .observeOn(mainScheduler)
+                .subscribe(VehicleChangeAction.create(view), DataChangeErrorAction.getInstance()));
 
         // Each click first ensures a connection, then sends the helpline request; failures are
         // logged.
         addSubscription(view.callCentreClicks()
-                .a(ioScheduler)
-                .a(EnsureConnectedAction.create(this))
-                .a(CallHelplineAction.create(this), CallCentreErrorAction.getInstance()));
+                .observeOn(ioScheduler)
+                .doOnNext(EnsureConnectedAction.create(this))
+                .subscribe(CallHelplineAction.create(this), CallCentreErrorAction.getInstance()));
     }
 
     /**

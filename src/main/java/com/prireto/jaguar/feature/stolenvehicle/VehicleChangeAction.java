@@ -1,19 +1,20 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Refreshes the view captured at attach on each vehicle change; the vehicle itself is not passed
  * to the view.
  */
-final class VehicleChangeAction implements a.c.b_2 {
+final class VehicleChangeAction implements Action1 {
     private final StolenVehiclePresenter.StolenVehicleView view;
 
     private VehicleChangeAction(StolenVehiclePresenter.StolenVehicleView view) {
         this.view = view;
     }
 
-    public static a.c.b_2 create(StolenVehiclePresenter.StolenVehicleView view) {
+    public static Action1 create(StolenVehiclePresenter.StolenVehicleView view) {
         return new VehicleChangeAction(view);
     }
 

@@ -1,7 +1,7 @@
 package com.prireto.jaguar.network.retrofit;
 
-import a.b_2;
-import a.c.e;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.a.a.b.a_2;
 import com.a.a.t;
@@ -77,7 +77,7 @@ public class RetrofitVehicleService implements VehicleService {
     public RetrofitVehicleService(Builder builder) {
         deviceId = builder.deviceId;
         authorizationToken = builder.authorizationToken;
-        // Builds a language tag, e.g. "en" and "GB" give "en-GB", and "en" with an empty country
+        // Builds a language tag, Func1.g. "en" and "GB" give "en-GB", and "en" with an empty country
         // gives "en". localeCountry must be set, because isEmpty() is called on it and a null
         // country throws.
         String locale = builder.localeLanguage + (builder.localeCountry.isEmpty() ? "" : '-' + builder.localeCountry);
@@ -121,8 +121,8 @@ public class RetrofitVehicleService implements VehicleService {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[]{trustManager}, null);
                 factory = sslContext.getSocketFactory();
-            } catch (GeneralSecurityException e) {
-                throw new RuntimeException(e);
+            } catch (GeneralSecurityException Func1) {
+                throw new RuntimeException(Func1);
             }
 
             client.a(factory);
@@ -273,11 +273,11 @@ public class RetrofitVehicleService implements VehicleService {
      * so setUserId must have been called first.
      */
     @Override
-    public b_2<String> authenticate(String vin, String pin, ServiceType serviceType) {
+    public Observable<String> authenticate(String vin, String pin, ServiceType serviceType) {
         AuthenticateRequest authenticateRequest = new AuthenticateRequest(serviceType.getServiceName(), pin);
 
         // Only the token string is passed on; the rest of AuthenticateResponse is dropped.
-        return vehicleApi.authenticate(vin, userId, authenticateRequest).c(new e<AuthenticateResponse, String>() {
+        return vehicleApi.authenticate(vin, userId, authenticateRequest).map(new Func1<AuthenticateResponse, String>() {
             @Override
             public String call(AuthenticateResponse authenticateResponse) {
                 return authenticateResponse.getToken();
@@ -286,7 +286,7 @@ public class RetrofitVehicleService implements VehicleService {
     }
 
     @Override
-    public b_2<UserDetails> getUserDetailsFromId(String loginName) {
+    public Observable<UserDetails> getUserDetailsFromId(String loginName) {
         return vehicleApi.getUserDetailsFromId(loginName);
     }
 
@@ -294,15 +294,15 @@ public class RetrofitVehicleService implements VehicleService {
      * The request path has primaryOnly=true fixed, so only the vehicles the endpoint returns under
      * that filter are listed.
      */
-    @Override public b_2<List<Vehicle>> getUserVehicles(String userId) {
-        return vehicleApi.getUserVehicles(userId).c(new e<VehicleResponse, List<Vehicle>>() {
+    @Override public Observable<List<Vehicle>> getUserVehicles(String userId) {
+        return vehicleApi.getUserVehicles(userId).map(new Func1<VehicleResponse, List<Vehicle>>() {
             @Override public List<Vehicle> call(VehicleResponse vehicleResponse) {
                 return vehicleResponse.vehicles();
             }
         });
     }
 
-    @Override public b_2<VersionCompatibilityResponse> getVersionCompatibility(String currentVersion,
+    @Override public Observable<VersionCompatibilityResponse> getVersionCompatibility(String currentVersion,
                                                                                String osType,
                                                                                String endpoint) {
         VersionCompatibilityRequest versionRequest = VersionCompatibilityRequest.create(
@@ -312,7 +312,7 @@ public class RetrofitVehicleService implements VehicleService {
         return portalApi.checkVersionCompatibility(endpoint, versionRequest);
     }
 
-    @Override public b_2<Void> healthStatus(String vin, String requestId) {
+    @Override public Observable<Void> healthStatus(String vin, String requestId) {
         return vehicleApi.healthStatus(vin, HealthStatusRequest.create(requestId));
     }
 
@@ -320,15 +320,15 @@ public class RetrofitVehicleService implements VehicleService {
      * Two requests: a HONK_AND_BLINK token is obtained first and then sent in the honk/blink body.
      * The response map is discarded and the result completes with null.
      */
-    @Override public b_2<Void> honkAndBlink(final String vin) {
+    @Override public Observable<Void> honkAndBlink(final String vin) {
         return authenticate(vin, "0001", ServiceType.HONK_AND_BLINK)
-            .b(new e<String, b_2<Map<String, String>>>() {
+            .flatMap(new Func1<String, Observable<Map<String, String>>>() {
                 @Override
-                public b_2<Map<String, String>> call(String token) {
+                public Observable<Map<String, String>> call(String token) {
                     HonkBlinkRequest honkBlinkRequest = new HonkBlinkRequest(token);
                     return vehicleApi.honkAndBlink(vin, honkBlinkRequest);
                 }
-            }).c(new e<Map<String, String>, Void>() {
+            }).map(new Func1<Map<String, String>, Void>() {
                 @Override
                 public Void call(Map<String, String> ignoreResponse) {
                     return null;
@@ -340,7 +340,7 @@ public class RetrofitVehicleService implements VehicleService {
         return demoModeActive;
     }
 
-    @Override public b_2<TokenResponse> login(String username, String password) {
+    @Override public Observable<TokenResponse> login(String username, String password) {
         return authApi.tokens(TokenRequest.create(username,password));
     }
 
@@ -348,7 +348,7 @@ public class RetrofitVehicleService implements VehicleService {
     /**
      * Sends whatever setRefreshToken last stored, which may be null if it was never called.
      */
-    @Override public b_2<TokenResponse> refreshTokens() {
+    @Override public Observable<TokenResponse> refreshTokens() {
         return authApi.tokens(RefreshTokenRequest.create(refreshToken));
     }
 
@@ -356,7 +356,7 @@ public class RetrofitVehicleService implements VehicleService {
      * Registers under the stored userLoginName, which setUserLoginName must have supplied,
      * together with the deviceId given to the Builder.
      */
-    @Override public b_2<Void> registerDevice(String pushKey, long backgroundPushInterval, String brand) {
+    @Override public Observable<Void> registerDevice(String pushKey, long backgroundPushInterval, String brand) {
         RegisterDeviceRequest request = RegisterDeviceRequest.create(pushKey, backgroundPushInterval, deviceId, brand);
         return deviceRegistrationApi.registerDevice(userLoginName, request);
     }
@@ -365,10 +365,10 @@ public class RetrofitVehicleService implements VehicleService {
      * The vehicle's response map is discarded, so callers receive only completion or error, with a
      * null value.
      */
-    @Override public b_2<Void> remoteLock(final String vin, String pin) {
+    @Override public Observable<Void> remoteLock(final String vin, String pin) {
         RemoteLockRequest remoteLockRequest = new RemoteLockRequest(pin);
         return vehicleApi.remoteLock(vin, remoteLockRequest)
-            .c(new e<Map<String, String>, Void>() {
+            .map(new Func1<Map<String, String>, Void>() {
                 @Override
                 public Void call(Map<String, String> ignoreResponse) {
                     return null;
@@ -376,10 +376,10 @@ public class RetrofitVehicleService implements VehicleService {
             });
     }
 
-    @Override public b_2<Void> remoteUnlock(final String vin, String pin) {
+    @Override public Observable<Void> remoteUnlock(final String vin, String pin) {
         RemoteUnlockRequest remoteUnlockRequest = new RemoteUnlockRequest(pin);
         return vehicleApi.remoteUnlock(vin, remoteUnlockRequest)
-                .c(new e<Map<String, String>, Void>() {
+                .map(new Func1<Map<String, String>, Void>() {
                     @Override
                     public Void call(Map<String, String> ignoreResponse) {
                         return null;
@@ -419,15 +419,15 @@ public class RetrofitVehicleService implements VehicleService {
      * </ul>
      */
     @Override
-    public b_2<Void> startClimateControl(final String vin, final String pin, final String serviceModePin, float targetTemp) {
+    public Observable<Void> startClimateControl(final String vin, final String pin, final String serviceModePin, float targetTemp) {
         // Temperatures are sent in half-degree steps as integers: 21.5 becomes 43, 21.2 rounds
         // from 42.4 to 42, and 21.3 rounds from 42.6 to 43. The value read back from the vehicle
         // is compared on the same doubled scale.
         final int targetTempValue = Math.round(targetTemp * 2);
         return vehicleApi.getTargetTemperature(vin)
-            .b(new e<GetTargetTempResponse, b_2<Map<String, String>>>() {
+            .flatMap(new Func1<GetTargetTempResponse, Observable<Map<String, String>>>() {
                 @Override
-                public b_2<Map<String, String>> call(final GetTargetTempResponse response) {
+                public Observable<Map<String, String>> call(final GetTargetTempResponse response) {
                     // When the vehicle already holds the requested value, the set, service-mode
                     // authentication and provisioning requests are skipped and only engineOn is
                     // sent.
@@ -442,33 +442,33 @@ public class RetrofitVehicleService implements VehicleService {
                         new SetTargetTemperatureRequest(response.isApplied(), response.getKey(), targetTempValue);
 
                     return vehicleApi.setTargetTemperature(vin, newTempRequest)
-                        .b(new e<Map<String, String>, b_2<String>>() {
+                        .flatMap(new Func1<Map<String, String>, Observable<String>>() {
                             @Override
-                            public b_2<String> call(Map<String, String> ignored) {
+                            public Observable<String> call(Map<String, String> ignored) {
                                 // The service-mode token is requested with serviceModePin, not the
                                 // regular pin used for engineOn.
                                 return authenticate(vin, serviceModePin, ServiceType.SERVICE_MODE);
                             }
                         })
-                        .b(new e<String, b_2<Map<String, String>>>() {
+                        .flatMap(new Func1<String, Observable<Map<String, String>>>() {
                             @Override
-                            public b_2<Map<String, String>> call(String token) {
+                            public Observable<Map<String, String>> call(String token) {
                                 // The service-mode token is the credential for the provisioning
                                 // request.
                                 ProvisionRequest prov = new ProvisionRequest(token, "provisioning");
                                 return vehicleApi.provision(vin, prov);
                             }
                         })
-                        .b(new e<Map<String, String>, b_2<Map<String, String>>>() {
+                        .flatMap(new Func1<Map<String, String>, Observable<Map<String, String>>>() {
                             @Override
-                            public b_2<Map<String, String>> call(Map<String, String> ignored) {
+                            public Observable<Map<String, String>> call(Map<String, String> ignored) {
                                 EngineOnRequest engineOnRequest = new EngineOnRequest(pin);
                                 return vehicleApi.engineOn(vin, engineOnRequest);
                             }
                         });
                 }
             })
-            .c(new e<Map<String, String>, Void>() {
+            .map(new Func1<Map<String, String>, Void>() {
                 @Override
                 public Void call(Map<String, String> ignoreResponse) {
                     return null;
@@ -476,10 +476,10 @@ public class RetrofitVehicleService implements VehicleService {
             });
     }
 
-    @Override public b_2<Void> stopClimateControl(final String vin, String pin) {
+    @Override public Observable<Void> stopClimateControl(final String vin, String pin) {
         EngineOffRequest engineOffRequest = new EngineOffRequest(pin);
         return vehicleApi.engineOff(vin, engineOffRequest)
-                .c(new e<Map<String, String>, Void>() {
+                .map(new Func1<Map<String, String>, Void>() {
                     @Override
                     public Void call(Map<String, String> ignored) {
                         return null;
@@ -487,20 +487,20 @@ public class RetrofitVehicleService implements VehicleService {
                 });
     }
 
-    @Override public b_2<VehicleAttributes> vehicleAttributes(String vin) {
+    @Override public Observable<VehicleAttributes> vehicleAttributes(String vin) {
         return vehicleApi.vehicleAttributes(vin);
     }
 
-    @Override public b_2<VehicleStatus> vehicleStatus(String vin) {
-        return vehicleApi.vehicleStatus(vin).c(new e<VehicleStatusResponse, VehicleStatus>() {
+    @Override public Observable<VehicleStatus> vehicleStatus(String vin) {
+        return vehicleApi.vehicleStatus(vin).map(new Func1<VehicleStatusResponse, VehicleStatus>() {
             @Override public VehicleStatus call(VehicleStatusResponse vehicleStatusResponse) {
                 return VehicleStatusResponseConverter.convert(vehicleStatusResponse);
             }
         });
     }
 
-    @Override public b_2<List<SubscriptionPackage>> vehicleSubscriptionPackages(String vin) {
-        return vehicleApi.vehicleSubscriptionPackages(vin).c(new e<SubscriptionPackagesResponse, List<SubscriptionPackage>>() {
+    @Override public Observable<List<SubscriptionPackage>> vehicleSubscriptionPackages(String vin) {
+        return vehicleApi.vehicleSubscriptionPackages(vin).map(new Func1<SubscriptionPackagesResponse, List<SubscriptionPackage>>() {
             @Override public List<SubscriptionPackage> call(SubscriptionPackagesResponse subscriptionPackagesResponse) {
                 return subscriptionPackagesResponse.subscriptionPackages();
             }
@@ -523,7 +523,7 @@ public class RetrofitVehicleService implements VehicleService {
 
         @Headers("Content-Type: application/json")
         @POST("/{endpoint}/app-version-check/compare")
-        b_2<VersionCompatibilityResponse> checkVersionCompatibility(@Path("endpoint") String endpoint,
+        Observable<VersionCompatibilityResponse> checkVersionCompatibility(@Path("endpoint") String endpoint,
                                                                   @Body VersionCompatibilityRequest versionCompatibilityRequest);
     }
 
@@ -534,15 +534,15 @@ public class RetrofitVehicleService implements VehicleService {
     interface OAuthApi {
 
         @POST("/ifas/jlr/tokens")
-        b_2<TokenResponse> tokens(@Body TokenRequest tokenRequest);
+        Observable<TokenResponse> tokens(@Body TokenRequest tokenRequest);
 
         @POST("/ifas/jlr/tokens")
-        b_2<TokenResponse> tokens(@Body RefreshTokenRequest refreshTokenRequest);
+        Observable<TokenResponse> tokens(@Body RefreshTokenRequest refreshTokenRequest);
     }
 
     interface DeviceRegistrationApi {
         @POST("/ifop/jlr/users/{userLoginName}/clients")
-        b_2<Void> registerDevice(@Path("userLoginName") String userLoginName,
+        Observable<Void> registerDevice(@Path("userLoginName") String userLoginName,
                          @Body RegisterDeviceRequest registerDeviceRequest);
     }
 
@@ -554,69 +554,69 @@ public class RetrofitVehicleService implements VehicleService {
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.AuthenticateRequest-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/users/{userId}/authenticate")
-        b_2<AuthenticateResponse> authenticate(@Path("vin") String vin,
+        Observable<AuthenticateResponse> authenticate(@Path("vin") String vin,
                                                @Path("userId") String userId,
                                                @Body AuthenticateRequest authenticateRequest);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/engineOff")
-        b_2<Map<String, String>> engineOff(@Path("vin") String vin,
+        Observable<Map<String, String>> engineOff(@Path("vin") String vin,
                                                         @Body EngineOffRequest engineOffRequest);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/engineOn")
-        b_2<Map<String, String>> engineOn(@Path("vin") String vin, @Body EngineOnRequest engineOnRequest);
+        Observable<Map<String, String>> engineOn(@Path("vin") String vin, @Body EngineOnRequest engineOnRequest);
 
         @GET("/if9/jlr/vehicles/{vin}/settings/ClimateControlRccTargetTemp")
-        b_2<GetTargetTempResponse> getTargetTemperature(@Path("vin") String vin);
+        Observable<GetTargetTempResponse> getTargetTemperature(@Path("vin") String vin);
 
         @Headers("Accept: application/vnd.wirelesscar.ngtp.if9.User-v3+json")
         @GET("/if9/jlr/users")
-        b_2<UserDetails> getUserDetailsFromId(@Query("loginName") String userLoginName);
+        Observable<UserDetails> getUserDetailsFromId(@Query("loginName") String userLoginName);
 
         /**
          * The query string is part of the path template, so every call sends primaryOnly=true.
          */
         @GET("/if9/jlr/users/{userId}/vehicles?primaryOnly=true")
-        b_2<VehicleResponse> getUserVehicles(@Path("userId") String userId);
+        Observable<VehicleResponse> getUserVehicles(@Path("userId") String userId);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/healthstatus")
-        b_2<Void> healthStatus(@Path("vin") String vin, @Body HealthStatusRequest body);
+        Observable<Void> healthStatus(@Path("vin") String vin, @Body HealthStatusRequest body);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/honkBlink")
-        b_2<Map<String, String>> honkAndBlink(@Path("vin") String vin, @Body HonkBlinkRequest honkBlinkRequest);
+        Observable<Map<String, String>> honkAndBlink(@Path("vin") String vin, @Body HonkBlinkRequest honkBlinkRequest);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/prov")
-        b_2<Map<String, String>> provision(@Path("vin") String vin,
+        Observable<Map<String, String>> provision(@Path("vin") String vin,
                                            @Body ProvisionRequest provisionRequest);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/lock")
-        b_2<Map<String, String>> remoteLock(@Path("vin") String vin, @Body RemoteLockRequest remoteLockRequest);
+        Observable<Map<String, String>> remoteLock(@Path("vin") String vin, @Body RemoteLockRequest remoteLockRequest);
 
         @Headers("Content-Type: application/vnd.wirelesscar.ngtp.if9.StartServiceConfiguration-v2+json")
         @POST("/if9/jlr/vehicles/{vin}/unlock")
-        b_2<Map<String, String>> remoteUnlock(@Path("vin") String vin, @Body RemoteUnlockRequest remoteUnlockRequest);
+        Observable<Map<String, String>> remoteUnlock(@Path("vin") String vin, @Body RemoteUnlockRequest remoteUnlockRequest);
 
         @POST("/if9/jlr/vehicles/{vin}/settings")
-        b_2<Map<String, String>> setTargetTemperature(@Path("vin") String vin, @Body SetTargetTemperatureRequest tempRequest);
+        Observable<Map<String, String>> setTargetTemperature(@Path("vin") String vin, @Body SetTargetTemperatureRequest tempRequest);
 
         @Headers({
             "Accept: application/vnd.ngtp.org.VehicleAttributes-v3+json",
             "Content-Type: application/json"
         })
         @GET("/if9/jlr/vehicles/{vin}/attributes")
-        b_2<VehicleAttributes> vehicleAttributes(@Path("vin") String vin);
+        Observable<VehicleAttributes> vehicleAttributes(@Path("vin") String vin);
 
         @Headers("Accept: application/vnd.ngtp.org.if9.healthstatus-v2+json")
         @GET("/if9/jlr/vehicles/{vin}/status")
-        b_2<VehicleStatusResponse> vehicleStatus(@Path("vin") String vin);
+        Observable<VehicleStatusResponse> vehicleStatus(@Path("vin") String vin);
 
         @GET("/if9/jlr/vehicles/{vin}/subscriptionpackages")
-        b_2<SubscriptionPackagesResponse> vehicleSubscriptionPackages(@Path("vin") String vin);
+        Observable<SubscriptionPackagesResponse> vehicleSubscriptionPackages(@Path("vin") String vin);
     }
 
     /**

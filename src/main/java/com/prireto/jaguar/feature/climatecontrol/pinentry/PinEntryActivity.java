@@ -27,6 +27,8 @@ import com.landrover.incontrolremote.ch.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Collects a four-digit PIN and emits it through pinSubject. On success it returns the typed PIN
@@ -56,7 +58,7 @@ public class PinEntryActivity extends MvpActivity implements PinEntryPresenter.P
     @BindColor(R.color.pin_entry_inactive) int pinProgressInactive;
 
     private final PinEntryPresenter presenter;
-    private final a.i.b_2<String> pinSubject = a.i.b_2.g();
+    private final PublishSubject<String> pinSubject = PublishSubject.create();
     /**
      * Starts empty and is reset to empty, never null, because updatePinDisplay and backspace call
      * length() on it.
@@ -140,7 +142,7 @@ public class PinEntryActivity extends MvpActivity implements PinEntryPresenter.P
     }
 
     @Override
-    public a.b_2<String> getPinSubject() {
+    public Observable<String> getPinSubject() {
         return pinSubject;
     }
 
@@ -268,7 +270,7 @@ public class PinEntryActivity extends MvpActivity implements PinEntryPresenter.P
         }
         // Emits only when the length equals the number of digit views, four here.
         if(pin.length() == pinDigitViews.size())
-            pinSubject.a_(pin);
+            pinSubject.onNext(pin);
     }
     
     private void cancelPinAnimations() {

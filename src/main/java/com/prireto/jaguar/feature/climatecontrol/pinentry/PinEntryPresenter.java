@@ -1,6 +1,9 @@
 package com.prireto.jaguar.feature.climatecontrol.pinentry;
 
-import a.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 import com.google.android.gms.wearable.p;
 import com.google.android.gms.wearable.q;
@@ -20,19 +23,19 @@ import jlr.sharedlib.model.CurrentVehicle;
  */
 class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView> {
 
-    private final a.i.b_2<String> pinSubject;
+    private final PublishSubject<String> pinSubject;
     private final PinVerifyRequester requester;
     private String vin;
     private ServiceType serviceType;
 
     PinEntryPresenter(
-            e_2 mainScheduler,
-            e_2 ioScheduler,
-            a.i.a_2<VehicleInfo> relay,
+            Scheduler mainScheduler,
+            Scheduler ioScheduler,
+            BehaviorSubject<VehicleInfo> relay,
             GoogleApiConnection googleApiConnection,
             AnalyticsReporter reporter,
             PinVerifyRequester requester,
-            a.i.b_2<String> pinSubject) {
+            PublishSubject<String> pinSubject) {
         super(mainScheduler, ioScheduler, relay, googleApiConnection, reporter);
         this.requester = requester;
         this.pinSubject = pinSubject;
@@ -46,19 +49,19 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
         // Each loaded vehicle's VIN is stored. A PIN sent before any vehicle loads carries a null
         // vin.
         addSubscription(loadVehicle(view)
-                .a(VehicleLoadedConsumer.create(this))
-                .a(EmptyVehicleConsumer.getInstance(), DataErrorConsumer.getInstance()));
+                .doOnNext(VehicleLoadedConsumer.create(this))
+                .subscribe(EmptyVehicleConsumer.getInstance(), DataErrorConsumer.getInstance()));
         // Per emitted PIN, the waiting animation starts first, then verifyPin. Errors are only
         // logged.
         addSubscription(view.getPinSubject()
-                .a(PinVerifiedConsumer.create(view))
-                .a(ioScheduler)
-                .a(PinEnteredConsumer.create(this), ValidPinErrorConsumer.getInstance()));
+                .doOnNext(PinVerifiedConsumer.create(view))
+                .observeOn(ioScheduler)
+                .subscribe(PinEnteredConsumer.create(this), ValidPinErrorConsumer.getInstance()));
         // Results come from the shared pinSubject, not from the view's own subject. A null value
         // means the PIN was incorrect.
         addSubscription(this.pinSubject
-                .a(mainScheduler)
-                .a(PinResultConsumer.create(view), PinVerifyErrorConsumer.getInstance()));
+                .observeOn(mainScheduler)
+                .subscribe(PinResultConsumer.create(view), PinVerifyErrorConsumer.getInstance()));
     }
 
     final void storeVin(CurrentVehicle vehicle) {
@@ -111,7 +114,7 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
     public interface PinEntryView extends VehicleView {
         void onPinSuccess(String token);
 
-        a.b_2<String> getPinSubject();
+        Observable<String> getPinSubject();
 
         void showPinIncorrect();
 

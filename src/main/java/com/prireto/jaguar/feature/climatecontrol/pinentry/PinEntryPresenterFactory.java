@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.climatecontrol.pinentry;
 import com.prireto.jaguar.AppState;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the presenter for the no-argument activity constructor. The last argument, the app-wide
@@ -11,7 +12,7 @@ import com.prireto.jaguar.feature.GoogleApiConnection;
 class PinEntryPresenterFactory {
     static PinEntryPresenter createPresenter() {
         return new PinEntryPresenter(
-                a.a.b.a_2.a(),
+                AndroidSchedulers.mainThread(),
                 AppState.getIoScheduler(),
                 AppState.vehicleInfoRelay(),
                 new GoogleApiConnection(AppState.createApiClient()),

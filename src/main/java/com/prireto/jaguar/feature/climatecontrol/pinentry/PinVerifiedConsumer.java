@@ -1,16 +1,18 @@
 package com.prireto.jaguar.feature.climatecontrol.pinentry;
 
+import rx.functions.Action1;
+
 /**
  * Runs for each complete PIN before verification is sent. It only starts the waiting animation.
  */
-final class PinVerifiedConsumer implements a.c.b_2 {
+final class PinVerifiedConsumer implements Action1 {
     private final PinEntryPresenter.PinEntryView view;
 
     private PinVerifiedConsumer(PinEntryPresenter.PinEntryView view) {
         this.view = view;
     }
 
-    public static a.c.b_2 create(PinEntryPresenter.PinEntryView view) {
+    public static Action1 create(PinEntryPresenter.PinEntryView view) {
         return new PinVerifiedConsumer(view);
     }
 

@@ -1,14 +1,16 @@
 package com.prireto.jaguar.feature.climatecontrol.pinentry;
 
+import rx.functions.Action1;
+
 /**
  * Logs errors from the PIN entry stream. Nothing reaches the view.
  */
-final class ValidPinErrorConsumer implements a.c.b_2 {
+final class ValidPinErrorConsumer implements Action1 {
     private static final ValidPinErrorConsumer INSTANCE = new ValidPinErrorConsumer();
 
     private ValidPinErrorConsumer() { }
 
-    public static a.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,18 +1,19 @@
 package com.prireto.jaguar.feature.climatecontrol.pinentry;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.functions.Action1;
 
 /**
  * Records the VIN of each loaded vehicle, so later verify requests carry it.
  */
-final class VehicleLoadedConsumer implements a.c.b_2 {
+final class VehicleLoadedConsumer implements Action1 {
     private final PinEntryPresenter presenter;
 
     private VehicleLoadedConsumer(PinEntryPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static a.c.b_2 create(PinEntryPresenter presenter) {
+    public static Action1 create(PinEntryPresenter presenter) {
         return new VehicleLoadedConsumer(presenter);
     }
 

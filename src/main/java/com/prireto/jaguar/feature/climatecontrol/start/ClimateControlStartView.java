@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.climatecontrol.start;
 
-import a.b_2;
+import rx.Observable;
 
 import android.content.Context;
 import android.support.wearable.view.CircularButton;
@@ -43,7 +43,7 @@ public class ClimateControlStartView extends LinearLayout {
     /**
      * Each subscriber gets its own click stream for the start button.
      */
-    public b_2<Void> startClicks() {
+    public Observable<Void> startClicks() {
         return a_2.a(startButton);
     }
 

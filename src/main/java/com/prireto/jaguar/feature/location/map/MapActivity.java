@@ -18,6 +18,8 @@ import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * The full-screen map with the vehicle on it. A tap on the map centres it on the vehicle again.
@@ -25,7 +27,7 @@ import jlr.sharedlib.model.CurrentVehicle;
 public class MapActivity extends MvpActivity implements MapPresenter.MapView, OnMapReadyCallback {
 
   private final MapPresenter presenter = MapPresenterFactory.createPresenter();
-  private final a.i.a_2<c> mapReady = a.i.a_2.g();
+  private final BehaviorSubject<c> mapReady = BehaviorSubject.create();
   private CurrentVehicle vehicle;
   private c map;
 
@@ -58,16 +60,16 @@ public class MapActivity extends MvpActivity implements MapPresenter.MapView, On
 
   @Override
   public void onMapReady(GoogleMap googleMap) {
-    mapReady.a_(googleMap);
+    mapReady.onNext(googleMap);
   }
 
   @Override
-  public a.b_2<c> getMapReady() {
+  public Observable<c> getMapReady() {
     return mapReady;
   }
 
   @Override
-  public a.b_2<Void> getDataChanged() {
+  public Observable<Void> getDataChanged() {
     return com.jakewharton.rxbinding.a.a_2.a(findViewById(R.id.map_container));
   }
 

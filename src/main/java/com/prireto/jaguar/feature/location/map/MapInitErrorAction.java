@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * It is stateless, so one shared instance logs every map initialisation error.
  */
-final class MapInitErrorAction implements b_2 {
+final class MapInitErrorAction implements Action1 {
 
   private static final MapInitErrorAction instance = new MapInitErrorAction();
 
   private MapInitErrorAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

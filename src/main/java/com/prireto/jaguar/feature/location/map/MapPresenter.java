@@ -1,8 +1,8 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.b_2;
-import a.e_2;
-import a.i.a_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import android.support.v4.g.i;
 
@@ -17,8 +17,8 @@ import jlr.sharedlib.model.CurrentVehicle;
 
 class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
 
-  MapPresenter(e_2 mainScheduler, e_2 ioScheduler,
-      a_2<VehicleInfo> vehicleDataSource, GoogleApiConnection vehicleSession,
+  MapPresenter(Scheduler mainScheduler, Scheduler ioScheduler,
+      BehaviorSubject<VehicleInfo> vehicleDataSource, GoogleApiConnection vehicleSession,
       AnalyticsReporter analytics) {
     super(mainScheduler, ioScheduler, vehicleDataSource, vehicleSession,
         analytics);
@@ -54,13 +54,13 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
     // Handled on mainScheduler so onRefresh runs there. Any error is logged as a map
     // initialisation failure.
     addSubscription(view.getDataChanged()
-        .d(view.getMapReady())
-        .a(mainScheduler)
-        .a(RefreshAction.create(view), MapInitErrorAction.getInstance()));
+        .skipUntil(view.getMapReady())
+        .observeOn(mainScheduler)
+        .subscribe(RefreshAction.create(view), MapInitErrorAction.getInstance()));
 
     // Shows the vehicle once both its data and the map are available.
-    addSubscription(b_2.a(loadVehicle(view), view.getMapReady(), PairFunction.getInstance())
-        .a(ShowLocationAction.create(view), ObserveErrorAction.getInstance()));
+    addSubscription(Observable.combineLatest(loadVehicle(view), view.getMapReady(), PairFunction.getInstance())
+        .subscribe(ShowLocationAction.create(view), ObserveErrorAction.getInstance()));
   }
 
   @Override
@@ -70,9 +70,9 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
 
   public interface MapView extends VehicleView {
 
-    b_2<c> getMapReady();
+    Observable<c> getMapReady();
 
-    b_2<Void> getDataChanged();
+    Observable<Void> getDataChanged();
 
     void showLocation(CurrentVehicle vehicle, c map);
 

@@ -3,6 +3,7 @@ package com.prireto.jaguar.feature.location.map;
 import com.prireto.jaguar.AppState;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
+import rx.android.schedulers.AndroidSchedulers;
 
 class MapPresenterFactory {
 
@@ -10,7 +11,7 @@ class MapPresenterFactory {
    * Every call builds a new API connection and analytics reporter for the presenter.
    */
   static MapPresenter createPresenter() {
-    return new MapPresenter(a.a.b.a_2.a(), AppState.getIoScheduler(),
+    return new MapPresenter(AndroidSchedulers.mainThread(), AppState.getIoScheduler(),
         AppState.vehicleInfoRelay(), new GoogleApiConnection(AppState.createApiClient()),
         new AnalyticsReporter(AppState.getResources()));
   }

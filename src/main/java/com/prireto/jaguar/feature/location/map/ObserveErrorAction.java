@@ -1,18 +1,18 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance that logs errors from the combined vehicle and map stream.
  */
-final class ObserveErrorAction implements b_2 {
+final class ObserveErrorAction implements Action1 {
 
   private static final ObserveErrorAction instance = new ObserveErrorAction();
 
   private ObserveErrorAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.c.f;
+import rx.functions.Func2;
 
 import android.support.v4.g.i;
 
@@ -11,19 +11,19 @@ import jlr.sharedlib.model.CurrentVehicle;
 /**
  * Stateless two-argument combiner. Arguments must come as vehicle then map to match the casts.
  */
-final class PairFunction implements f {
+final class PairFunction implements Func2 {
 
   private static final PairFunction instance = new PairFunction();
 
   private PairFunction() {
   }
 
-  public static f getInstance() {
+  public static Func2 getInstance() {
     return instance;
   }
 
   @Override
-  public Object a(Object arg1, Object arg2) {
+  public Object call(Object arg1, Object arg2) {
     return i.a((CurrentVehicle) arg1, (c) arg2);
   }
 

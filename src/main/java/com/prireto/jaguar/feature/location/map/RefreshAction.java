@@ -1,12 +1,12 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Adapts a stream callback to MapPresenter.refreshView for one view. The argument itself is
  * ignored.
  */
-final class RefreshAction implements b_2 {
+final class RefreshAction implements Action1 {
 
   private final MapPresenter.MapView view;
 
@@ -14,7 +14,7 @@ final class RefreshAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(MapPresenter.MapView view) {
+  public static Action1 create(MapPresenter.MapView view) {
     return new RefreshAction(view);
   }
 

@@ -1,13 +1,13 @@
 package com.prireto.jaguar.feature.location.map;
 
-import a.c.b_2;
+import rx.functions.Action1;
 
 import android.support.v4.g.i;
 
 /**
  * Passes each combined vehicle-and-map value to MapPresenter.updateView for the bound view.
  */
-final class ShowLocationAction implements b_2 {
+final class ShowLocationAction implements Action1 {
 
   private final MapPresenter.MapView view;
 
@@ -15,7 +15,7 @@ final class ShowLocationAction implements b_2 {
     this.view = view;
   }
 
-  public static b_2 create(MapPresenter.MapView view) {
+  public static Action1 create(MapPresenter.MapView view) {
     return new ShowLocationAction(view);
   }
 
