@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.prireto.jaguar.mvp.VehicleInfo;
 import com.landrover.incontrolremote.ch.R;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 public class App extends Application {
 
@@ -60,7 +61,7 @@ public class App extends Application {
   }
 
   static void logCacheError(Throwable throwable) {
-    b.a.a_2.a(throwable, "Failed to cache latest VehicleInformation to SharedPreferences");
+    Timber.e(throwable, "Failed to cache latest VehicleInformation to SharedPreferences");
   }
 
   @Override

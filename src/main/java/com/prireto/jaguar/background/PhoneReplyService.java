@@ -8,6 +8,7 @@ import com.prireto.jaguar.mvp.VehicleInfo;
 import java.nio.charset.StandardCharsets;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 /**
  * Receives the phone's replies over the Data Layer and publishes each into its AppState relay, where
@@ -66,7 +67,7 @@ public class PhoneReplyService extends WearableListenerService {
         }
         break;
       default:
-        b.a.a_2.d("Unknown reply from the phone: %s", messageEvent.getPath());
+        Timber.w("Unknown reply from the phone: %s", messageEvent.getPath());
     }
   }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.wearable.r;
 
 import jlr.sharedlib.request.AnalyticsRequest;
 import jlr.sharedlib.model.VehicleInfo;
+import timber.log.Timber;
 
 public class AnalyticsReporter
 {
@@ -33,6 +34,6 @@ public class AnalyticsReporter
      */
     static void logAnalyticsResult(e.a_2 result)
     {
-        b.a.a_2.b("Sending analytics, result: " + result.a());
+        Timber.v("Sending analytics, result: " + result.a());
     }
 }

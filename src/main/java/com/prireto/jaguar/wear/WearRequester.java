@@ -3,6 +3,7 @@ package com.prireto.jaguar.wear;
 import com.google.android.gms.wearable.l;
 import com.google.android.gms.wearable.r;
 import com.prireto.jaguar.feature.GoogleApiConnection;
+import timber.log.Timber;
 
 public class WearRequester
 {
@@ -30,7 +31,7 @@ public class WearRequester
     {
         if (!sendMessageResult.a().c())
         {
-            b.a.a_2.d("Requesting a refresh failed: " + sendMessageResult.a());
+            Timber.w("Requesting a refresh failed: " + sendMessageResult.a());
         }
     }
 
@@ -41,7 +42,7 @@ public class WearRequester
     {
         if (!sendMessageResult.a().c())
         {
-            b.a.a_2.d("Requesting a refresh failed: " + sendMessageResult.a());
+            Timber.w("Requesting a refresh failed: " + sendMessageResult.a());
         }
     }
 }

@@ -23,6 +23,7 @@ import com.landrover.incontrolremote.ch.R;
 import java.util.List;
 
 import jlr.sharedlib.model.VehicleAlertState;
+import timber.log.Timber;
 
 /**
  * Screen showing the plate, mileage and alert icons; the presenter drives it through CarInfoView.
@@ -206,7 +207,7 @@ public class CarInfoActivity extends MvpActivity implements CarInfoPresenter
                     break;
                 // Unknown components are logged and skipped; alertView stays null.
                 default:
-                    b.a.a_2.c("Unexpected type of component: %s", vehicleAlertState.getComponent());
+                    Timber.i("Unexpected type of component: %s", vehicleAlertState.getComponent());
             }
 
             // Any state other than NEEDS_ATTENTION is shown as needing immediate attention.

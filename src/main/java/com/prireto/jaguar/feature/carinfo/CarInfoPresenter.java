@@ -13,6 +13,7 @@ import java.util.List;
 
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleAlertState;
+import timber.log.Timber;
 
 /**
  * Binds the current vehicle to CarInfoView; the connection and analytics are passed up to
@@ -49,7 +50,7 @@ class CarInfoPresenter extends VehiclePresenter<CarInfoPresenter.CarInfoView>
 
     static void logDataError(Throwable throwable)
     {
-        b.a.a_2.a(throwable, "Failure in CarInfoPresenter onDataChanged");
+        Timber.e(throwable, "Failure in CarInfoPresenter onDataChanged");
     }
 
     @Override protected String getFeatureName()

@@ -16,6 +16,7 @@ import com.prireto.jaguar.wear.WearRequester;
 
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleRemoteClimateControlState;
+import timber.log.Timber;
 
 /**
  * Presenter for the climate control screen: turns vehicle climate state into view states and sends
@@ -298,44 +299,44 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     static void logVehicleStatusFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter requesting latest vehicle status");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter requesting latest vehicle status");
     }
 
     static void logSectionLoadFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, " Failure in ClimateControlPresenter onSectionLoaded");
+        Timber.e(errorThrowable, " Failure in ClimateControlPresenter onSectionLoaded");
     }
 
     static void logTemperatureFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, " Failure in ClimateControlPresenter onTemperatureChanged");
+        Timber.e(errorThrowable, " Failure in ClimateControlPresenter onTemperatureChanged");
     }
 
     static void logClimateFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onClimateControlFailed");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter onClimateControlFailed");
     }
 
     static void logStopFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStopClimateControlClicked");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter onStopClimateControlClicked");
     }
 
     static void logStartFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
     }
 
     static void logStartRetryFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
     }
 
     static void logPinFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter when pin entered");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter when pin entered");
     }
 
     static void logDataFailure(Throwable errorThrowable) {
-        b.a.a_2.a(errorThrowable, "Failure in ClimateControlPresenter onDataChanged");
+        Timber.e(errorThrowable, "Failure in ClimateControlPresenter onDataChanged");
     }
 
     static void logRequestResult(com.google.android.gms.wearable.e.a_2 result) {
         if (!result.a().c()) {
-            b.a.a_2.d("Requesting a remote climate control failed: " + result.a());
+            Timber.w("Requesting a remote climate control failed: " + result.a());
         }
     }
 

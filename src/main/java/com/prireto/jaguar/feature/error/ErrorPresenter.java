@@ -11,6 +11,7 @@ import com.prireto.jaguar.mvp.VehiclePresenter;
 import com.prireto.jaguar.mvp.VehicleView;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
 
@@ -46,7 +47,7 @@ class ErrorPresenter extends VehiclePresenter<ErrorPresenter.ErrorView> {
     }
 
     static void logError(Throwable error) {
-        b.a.a_2.a(error, "Failure in ErrorPresenter onDataChanged");
+        Timber.e(error, "Failure in ErrorPresenter onDataChanged");
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.prireto.jaguar.mvp.VehiclePresenter;
 import com.prireto.jaguar.mvp.VehicleView;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
 
@@ -38,7 +39,7 @@ class FuelPresenter extends VehiclePresenter<FuelPresenter.FuelView> {
     }
 
     static void logError(Throwable e) {
-        b.a.a_2.a(e, "Failure in FuelPresenter onDataChanged");
+        Timber.e(e, "Failure in FuelPresenter onDataChanged");
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.prireto.jaguar.mvp.VehiclePresenter;
 import com.prireto.jaguar.mvp.VehicleView;
 import com.prireto.jaguar.wear.Clock;
 import com.prireto.jaguar.wear.WearRequester;
+import timber.log.Timber;
 
 /**
  * Loads the vehicle once the views exist, refreshes vehicle status on resume at most once a
@@ -121,27 +122,27 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
 
     static void logWalkingDistanceError (Throwable throwable)
     {
-        b.a.a_2.a (throwable, "Failure in HomePresenter onWalkingDistanceSuccess");
+        Timber.e (throwable, "Failure in HomePresenter onWalkingDistanceSuccess");
     }
 
     static void logClimateError (Throwable throwable)
     {
-        b.a.a_2.a (throwable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
+        Timber.e (throwable, "Failure in ClimateControlPresenter onStartClimateControlClicked");
     }
 
     static void logUpdateTimeError (Throwable throwable)
     {
-        b.a.a_2.a (throwable, "Failure updating last updated time");
+        Timber.e (throwable, "Failure updating last updated time");
     }
 
     static void logResumeError (Throwable throwable)
     {
-        b.a.a_2.a (throwable, "Failure in HomePresenter onViewResumed");
+        Timber.e (throwable, "Failure in HomePresenter onViewResumed");
     }
 
     static void logInitError (Throwable throwable)
     {
-        b.a.a_2.a (throwable, "Failure in HomePresenter when data/view initialised");
+        Timber.e (throwable, "Failure in HomePresenter when data/view initialised");
     }
 
     @Override
@@ -178,7 +179,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
         }
         else
         {
-            b.a.a_2.c ("Unable to calculate distance, location:" + location + " vehicleState:" + vehicleState);
+            Timber.i ("Unable to calculate distance, location:" + location + " vehicleState:" + vehicleState);
         }
 
     }
@@ -268,7 +269,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
         {
             if (!res.a ().c ())
             {
-                b.a.a_2.d ("Requesting a remote climate control failed: " + res.a ());
+                Timber.w ("Requesting a remote climate control failed: " + res.a ());
             }
         }
     }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import jlr.sharedlib.model.CurrentVehicle;
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * The vehicle on a map with the walking time and distance to it, honk and blink, and navigation to
@@ -269,11 +270,11 @@ public class LocationActivity extends MvpActivity implements LocationPresenter.L
         }
 
         static void handleTick(Long tick) {
-            b.a.a_2.a("Honk animation tick %d", tick);
+            Timber.d("Honk animation tick %d", tick);
         }
 
         static void handleTickError(Throwable throwable) {
-            b.a.a_2.a(throwable, "Failure in the honk animation");
+            Timber.e(throwable, "Failure in the honk animation");
         }
     }
 }

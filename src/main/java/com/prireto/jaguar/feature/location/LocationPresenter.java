@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleState;
 import jlr.sharedlib.request.WalkingDistanceRequest;
+import timber.log.Timber;
 
 /**
  * Presenter for the location screen. It passes itself as both connection listeners to
@@ -135,7 +136,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
          */
         static void onPutDataResult(DataApi.DataItemResult result) {
             if (!result.getStatus().isSuccess()) {
-                b.a.a_2.d("Requesting a remote climate control failed: " + result.getStatus());
+                Timber.w("Requesting a remote climate control failed: " + result.getStatus());
             }
         }
 
@@ -179,7 +180,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
          */
         static void onPutDataResult(DataApi.DataItemResult result) {
             if (!result.getStatus().isSuccess()) {
-                b.a.a_2.d("Requesting honk and blink failed: " + result.getStatus());
+                Timber.w("Requesting honk and blink failed: " + result.getStatus());
             }
         }
 
@@ -368,7 +369,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
     }
 
     static void onHonkAndBlinkSuccess(LocationView view, BackgroundResult backgroundResult) {
-        b.a.a_2.a("onViewAttached: onHonkAndBlinkSuccess");
+        Timber.d("onViewAttached: onHonkAndBlinkSuccess");
         view.showHonkSuccessAnimation();
     }
 
@@ -376,12 +377,12 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
      * A failing honk status stream disables the honk control.
      */
     static void onHonkAndBlinkFailure(LocationView view, Throwable throwable) {
-        b.a.a_2.a(throwable, "onViewAttached: onHonkAndBlinkSuccess failed");
+        Timber.e(throwable, "onViewAttached: onHonkAndBlinkSuccess failed");
         view.setHonkEnabled(false);
     }
 
     static void onSuccessAnimationComplete(LocationView view, Void ignored) {
-        b.a.a_2.a("onViewAttached: onSuccessAnimationComplete");
+        Timber.d("onViewAttached: onSuccessAnimationComplete");
         view.setHonkEnabled(false);
         view.finishAnimation();
     }
@@ -390,7 +391,7 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
      * Uses the current vehicle's vin, so vehicleState must already be set when this runs.
      */
     final void onHonkAndBlinkPressed(LocationView view, Void ignored) {
-        b.a.a_2.a("onViewAttached: onHonkAndBlinkPressed");
+        Timber.d("onViewAttached: onHonkAndBlinkPressed");
         view.setHonkEnabled(true);
         honkSender.sendHonkRequest(featureController.getClient(), vehicleState.getVin());
     }
@@ -415,40 +416,40 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
      * Any error on the location stream ends in the map error state.
      */
     final void onLocationSubscriptionFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in setupLocationSubscription");
+        Timber.e(throwable, "Failure in setupLocationSubscription");
         view.showMapError();
     }
 
     static void onHonkAndBlinkStartError(Throwable throwable) {
-        b.a.a_2.a(throwable, "onViewAttached: error starting honk and blink");
+        Timber.e(throwable, "onViewAttached: error starting honk and blink");
     }
 
     static void onVehicleHonkError(Throwable throwable) {
-        b.a.a_2.a(throwable, "Error contacting vehicle for honk and blink");
+        Timber.e(throwable, "Error contacting vehicle for honk and blink");
     }
 
     static void onMapPressFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in LocationPresenter onMapPressed");
+        Timber.e(throwable, "Failure in LocationPresenter onMapPressed");
     }
 
     static void onWalkingDistanceFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in LocationPresenter onWalkingDistanceSuccess");
+        Timber.e(throwable, "Failure in LocationPresenter onWalkingDistanceSuccess");
     }
 
     static void onMapPressFailureLogged(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in LocationPresenter onMapPressed");
+        Timber.e(throwable, "Failure in LocationPresenter onMapPressed");
     }
 
     static void onNavigatePressedFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in LocationPresenter onNavigatePressed");
+        Timber.e(throwable, "Failure in LocationPresenter onNavigatePressed");
     }
 
     static void onDataObservationFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure observing onMapsInitialised and onDataChanged");
+        Timber.e(throwable, "Failure observing onMapsInitialised and onDataChanged");
     }
 
     static void onMapsInitFailure(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure initialising Google Maps");
+        Timber.e(throwable, "Failure initialising Google Maps");
     }
 
     private void showLocationError() {

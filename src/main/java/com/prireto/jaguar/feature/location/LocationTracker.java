@@ -43,7 +43,7 @@ public class LocationTracker implements LocationListener {
             }
         } catch (Exception e) {
             // Any failure is only logged, and subscribers get no value and no error.
-            Timber.a(e, "Unable to get location!");
+            Timber.e(e, "Unable to get location!");
         }
     }
 

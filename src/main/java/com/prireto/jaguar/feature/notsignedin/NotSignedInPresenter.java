@@ -14,6 +14,7 @@ import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.mvp.VehicleInfo;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedInView> {
 
@@ -60,7 +61,7 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
   }
 
   static void updateLoginProgress(NotSignedInView view, Boolean loginInProgress) {
-    b.a.a_2.c("login in progress! " + loginInProgress);
+    Timber.i("login in progress! " + loginInProgress);
     if (loginInProgress) {
       view.showLoginProgress();
     } else {
@@ -73,15 +74,15 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
   }
 
   static void logLoginProgressError(Throwable e) {
-    b.a.a_2.a(e, "Failure in NotSignedInPresenter onLoginInProgress");
+    Timber.e(e, "Failure in NotSignedInPresenter onLoginInProgress");
   }
 
   static void logLoginRequestError(Throwable e) {
-    b.a.a_2.a(e, "Failed to send login request");
+    Timber.e(e, "Failed to send login request");
   }
 
   static void logDataError(Throwable e) {
-    b.a.a_2.a(e, "Failure in NotSignedInPresenter onDataChanged");
+    Timber.e(e, "Failure in NotSignedInPresenter onDataChanged");
   }
 
   /**
@@ -161,7 +162,7 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
 
     static void logLoginResult(com.google.android.gms.wearable.l.b_2 loginResult) {
       if (!loginResult.a().c()) {
-        b.a.a_2.d("Requesting login failed: " + loginResult.a());
+        Timber.w("Requesting login failed: " + loginResult.a());
       }
     }
 

@@ -19,6 +19,7 @@ import com.prireto.jaguar.wear.WearRequester;
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleCapabilities;
 import jlr.sharedlib.request.LockRequest;
+import timber.log.Timber;
 
 /**
  * A valid pin stamps pinEntryTime and sends a lock or unlock request. Responses are checked for
@@ -108,7 +109,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      * pin receives the PinToken's token. requestUnlock true asks to unlock, false asks to lock.
      */
     private void requestVehicleUnlock(String pin, boolean requestUnlock) {
-        b.a.a_2.a("requestVehicleUnlock isConnected: %s", featureController.getClient().e());
+        Timber.d("requestVehicleUnlock isConnected: %s", featureController.getClient().e());
         // The request carries the bound vehicle's VIN. The callback only logs; the screen changes
         // through onDataChanged.
         com.google.android.gms.wearable.r.a.a(featureController.getClient(),
@@ -121,7 +122,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      */
     static void logUnlockResult(boolean unlockRequested, com.google.android.gms.wearable.e.a_2 result) {
         if (!result.a().c()) {
-            b.a.a_2.d("Requesting vehicle %s failed: %s", unlockRequested ? "unlock" : "lock", result.a());
+            Timber.w("Requesting vehicle %s failed: %s", unlockRequested ? "unlock" : "lock", result.a());
         }
     }
 
@@ -148,7 +149,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     void onDataChanged(CurrentVehicle vehicle) {
-        b.a.a_2.a("onDataChanged: %s", vehicle);
+        Timber.d("onDataChanged: %s", vehicle);
         // On the first call bindVehicle sets this.vehicle to the same object, so the comparison
         // below reports no change.
         if (this.vehicle == null) {
@@ -192,12 +193,12 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     static void logVehicleStatusError(SecurityView securityView, Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in ClimateControlPresenter requesting latest vehicle status");
+        Timber.e(throwable, "Failure in ClimateControlPresenter requesting latest vehicle status");
         securityView.showError();
     }
 
     static void logDataChangeError(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in SecurityPresenter onDataChanged");
+        Timber.e(throwable, "Failure in SecurityPresenter onDataChanged");
     }
 
     void onPinEntryRequested(Void ignore) {
@@ -209,7 +210,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     void onValidPinEntered(PinToken event) {
-        b.a.a_2.a("onValidPinEntered");
+        Timber.d("onValidPinEntered");
         // Stamped before the request, so the timeout window starts at pin entry.
         pinEntryTime = clock.currentTimeMillis();
         view.setLoading(true);
@@ -219,7 +220,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     void onUnlockClickedEvent(Void event) {
-        b.a.a_2.a("onUnlockVehicleClicked: void");
+        Timber.d("onUnlockVehicleClicked: void");
         // An unlocked vehicle with any door open gets a warning instead of the lock controls.
         if (vehicle.getSecurityStatus().isUnlocked() && vehicle.getOpenState().isAnyDoorOpen()) {
             view.showDoorsOpenWarning();
@@ -233,11 +234,11 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     static void logVehicleUnlockError(Throwable throwable) {
-        b.a.a_2.a(throwable, "Error on vehicle unlock clicked");
+        Timber.e(throwable, "Error on vehicle unlock clicked");
     }
 
     static void logUnlockPinError(Throwable throwable) {
-        b.a.a_2.a(throwable, "Failure in vehicle unlock when pin entered");
+        Timber.e(throwable, "Failure in vehicle unlock when pin entered");
     }
 
     private boolean canRemoteLockUnlock(CurrentVehicle currentVehicle) {

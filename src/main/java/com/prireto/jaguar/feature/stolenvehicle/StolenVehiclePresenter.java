@@ -15,6 +15,7 @@ import com.prireto.jaguar.mvp.ReadyListener;
 import com.prireto.jaguar.mvp.VehicleInfo;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 /**
  * Drives the stolen vehicle screen: waits for a loaded vehicle info, reports analytics once,
@@ -108,11 +109,11 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
     }
 
     static void logCallCentreError(Throwable e) {
-        b.a.a_2.a(e, "Failure in StolenVehiclePresenter on call stolen vehicle center clicked");
+        Timber.e(e, "Failure in StolenVehiclePresenter on call stolen vehicle center clicked");
     }
 
     static void logDataChangeError(Throwable error) {
-        b.a.a_2.a(error, "Failure in StolenVehiclePresenter onDataChanged");
+        Timber.e(error, "Failure in StolenVehiclePresenter onDataChanged");
     }
 
     @Override
@@ -166,7 +167,7 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
          */
         static void checkHelplineResult(l.b_2 result) {
             if (!result.a().c()) {
-                b.a.a_2.d("Request to call stolen vehicle call centre failed: " + result.a());
+                Timber.w("Request to call stolen vehicle call centre failed: " + result.a());
             }
         }
     }

@@ -16,6 +16,7 @@ import com.prireto.jaguar.mvp.VehicleView;
 import com.prireto.jaguar.network.model.ServiceType;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 /**
  * Stores the current vehicle's VIN, sends each complete PIN to "/request_verify_pin" and shows
@@ -96,7 +97,7 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
     }
 
     static void logValidPinError(Throwable e) {
-        b.a.a_2.a(e, "Failure in PinEntryPresenter onValidPinEntered");
+        Timber.e(e, "Failure in PinEntryPresenter onValidPinEntered");
     }
 
     static void onPinAccepted(PinEntryView view, String s) {
@@ -104,11 +105,11 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
     }
 
     static void logPinVerifyError(Throwable e) {
-        b.a.a_2.a(e, "Failure in PinEntryPresenter onPinVerified");
+        Timber.e(e, "Failure in PinEntryPresenter onPinVerified");
     }
 
     static void logDataError(Throwable e) {
-        b.a.a_2.a(e, "Failure in PinEntryPresenter onDataChanged");
+        Timber.e(e, "Failure in PinEntryPresenter onDataChanged");
     }
 
     public interface PinEntryView extends VehicleView {
@@ -136,7 +137,7 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
 
         static void logValidationResult(com.google.android.gms.wearable.e.a_2 result) {
             if (!result.a().c())
-                b.a.a_2.d("Requesting whether pin is valid or not: " + result.a());
+                Timber.w("Requesting whether pin is valid or not: " + result.a());
         }
 
         void sendVerifyPin(com.google.android.gms.common.api.e client, String vin, String pin, ServiceType type) {

@@ -14,6 +14,7 @@ import com.prireto.jaguar.mvp.VehiclePresenter;
 import com.prireto.jaguar.mvp.VehicleView;
 
 import jlr.sharedlib.model.CurrentVehicle;
+import timber.log.Timber;
 
 class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
 
@@ -37,11 +38,11 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
   }
 
   static void logObserveError(Throwable e) {
-    b.a.a_2.a(e, "Failure observing onMapsInitialised and onDataChanged");
+    Timber.e(e, "Failure observing onMapsInitialised and onDataChanged");
   }
 
   static void logInitError(Throwable e) {
-    b.a.a_2.a(e, "Failure initialising Google Maps");
+    Timber.e(e, "Failure initialising Google Maps");
   }
 
   @Override
