@@ -3,8 +3,8 @@ package com.prireto.jaguar.network.retrofit;
 import rx.Observable;
 import rx.functions.Func1;
 
-import com.a.a.b.a_2;
-import com.a.a.t;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.logging.HttpLoggingInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.prireto.jaguar.network.InstantConverter;
@@ -77,7 +77,7 @@ public class RetrofitVehicleService implements VehicleService {
     public RetrofitVehicleService(Builder builder) {
         deviceId = builder.deviceId;
         authorizationToken = builder.authorizationToken;
-        // Builds a language tag, Func1.g. "en" and "GB" give "en-GB", and "en" with an empty country
+        // Builds a language tag, e.g. "en" and "GB" give "en-GB", and "en" with an empty country
         // gives "en". localeCountry must be set, because isEmpty() is called on it and a null
         // country throws.
         String locale = builder.localeLanguage + (builder.localeCountry.isEmpty() ? "" : '-' + builder.localeCountry);
@@ -92,7 +92,7 @@ public class RetrofitVehicleService implements VehicleService {
      * refreshTokens never go through headersInterceptor.
      */
     private void setupAuthApi(Builder builder, String locale) {
-        final t client = new t();
+        final OkHttpClient client = new OkHttpClient();
         setupLogging(client);
         setupOAuthHeaders(builder.originator,
                 builder.osType, builder.osVersion, builder.clientVersion, deviceId, builder.telematicsProgram, locale,
@@ -114,18 +114,18 @@ public class RetrofitVehicleService implements VehicleService {
      * With a null trust manager the client is left unchanged. Otherwise a TLS context that trusts
      * only the given manager is built, with no client key managers and the default SecureRandom.
      */
-    private void setupCertificatePinning(X509TrustManager trustManager, t client) {
+    private void setupCertificatePinning(X509TrustManager trustManager, OkHttpClient client) {
         if (trustManager != null) {
             final SSLSocketFactory factory;
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[]{trustManager}, null);
                 factory = sslContext.getSocketFactory();
-            } catch (GeneralSecurityException Func1) {
-                throw new RuntimeException(Func1);
+            } catch (GeneralSecurityException e) {
+                throw new RuntimeException(e);
             }
 
-            client.a(factory);
+            client.setSslSocketFactory(factory);
         }
     }
 
@@ -141,7 +141,7 @@ public class RetrofitVehicleService implements VehicleService {
                                      String telematicsProgram,
                                      String localeString,
                                      UnauthorizedInterceptor.UnauthorizedCallback unauthorizedCallback,
-                                     t client) {
+                                     OkHttpClient client) {
         if (headersInterceptor == null) {
             headersInterceptor = new HeadersInterceptor(
                 originator,
@@ -154,12 +154,12 @@ public class RetrofitVehicleService implements VehicleService {
             );
         }
 
-        client.u().add(headersInterceptor);
-        client.u().add(new UnauthorizedInterceptor(this, unauthorizedCallback));
+        client.interceptors().add(headersInterceptor);
+        client.interceptors().add(new UnauthorizedInterceptor(this, unauthorizedCallback));
     }
 
     private void setupDeviceRegistrationApi(Builder builder, String locale) {
-        final t client = new t();
+        final OkHttpClient client = new OkHttpClient();
         setupLogging(client);
         setupDefaultHeaders(
                 builder.originator,
@@ -186,10 +186,10 @@ public class RetrofitVehicleService implements VehicleService {
                 .build().create(DeviceRegistrationApi.class);
     }
 
-    private void setupLogging(t client) {
-        a_2 logging = new a_2();
-        logging.a(a_2.a_3.NONE);
-        client.u().add(logging);
+    private void setupLogging(OkHttpClient client) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+        client.interceptors().add(logging);
     }
 
     /**
@@ -203,7 +203,7 @@ public class RetrofitVehicleService implements VehicleService {
                                    String telematicsProgram,
                                    String localeString,
                                    UnauthorizedInterceptor.UnauthorizedCallback unauthorizedCallback,
-                                   t client) {
+                                   OkHttpClient client) {
         oAuthHeadersInterceptor = new OAuthHeadersInterceptor(
                 originator,
                 osType,
@@ -214,12 +214,12 @@ public class RetrofitVehicleService implements VehicleService {
                 localeString
                 );
 
-        client.u().add(oAuthHeadersInterceptor);
-        client.u().add(new UnauthorizedInterceptor(this, unauthorizedCallback));
+        client.interceptors().add(oAuthHeadersInterceptor);
+        client.interceptors().add(new UnauthorizedInterceptor(this, unauthorizedCallback));
     }
 
     private void setupPortalApi(Builder builder, String locale) {
-        final t client = new t();
+        final OkHttpClient client = new OkHttpClient();
         setupLogging(client);
         setupDefaultHeaders(
                 builder.originator,
@@ -244,7 +244,7 @@ public class RetrofitVehicleService implements VehicleService {
     }
 
     private void setupVehicleApi(Builder builder, String locale) {
-        final t client = new t();
+        final OkHttpClient client = new OkHttpClient();
         setupLogging(client);
         setupDefaultHeaders(
                 builder.originator,
@@ -643,9 +643,9 @@ public class RetrofitVehicleService implements VehicleService {
          */
         private X509TrustManager trustManager = null;
         private UnauthorizedInterceptor.UnauthorizedCallback unauthorizedCallback;
-        private a_2.a_3 loggingLevel = a_2.a_3.BODY;
+        private HttpLoggingInterceptor.Level loggingLevel = HttpLoggingInterceptor.Level.BODY;
 
-        private Builder setLoggingLevel(a_2.a_3 loggingLevel) {
+        private Builder setLoggingLevel(HttpLoggingInterceptor.Level loggingLevel) {
             this.loggingLevel = loggingLevel;
             return this;
         }
