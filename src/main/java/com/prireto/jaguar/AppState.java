@@ -8,7 +8,8 @@ import rx.subjects.PublishSubject;
 import android.app.Application;
 import android.content.res.Resources;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.prireto.jaguar.background.BackgroundResult;
@@ -89,10 +90,10 @@ public class AppState {
     return backgroundSubject;
   }
 
-  public static com.google.android.gms.common.api.e.a_2 createApiClient() {
+  public static GoogleApiClient.Builder createApiClient() {
 
-    return new com.google.android.gms.common.api.e.a_2(application)
-      .a(r.f);
+    return new GoogleApiClient.Builder(application)
+      .addApi(Wearable.API);
   }
 
   /**

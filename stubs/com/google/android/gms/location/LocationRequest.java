@@ -13,20 +13,17 @@ public final class LocationRequest {
     return new LocationRequest();
   }
 
-  /** setPriority */
-  public LocationRequest a(int priority) {
+  public LocationRequest setPriority(int priority) {
     this.priority = priority;
     return this;
   }
 
-  /** setInterval */
-  public LocationRequest a(long interval) {
+  public LocationRequest setInterval(long interval) {
     this.interval = interval;
     return this;
   }
 
-  /** setFastestInterval */
-  public LocationRequest b(long fastestInterval) {
+  public LocationRequest setFastestInterval(long fastestInterval) {
     this.fastestInterval = fastestInterval;
     return this;
   }

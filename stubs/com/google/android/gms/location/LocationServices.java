@@ -8,12 +8,15 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class LocationServices {
+
+  public static final Api API = new Api("LocationServices.API");
 
   public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
 
@@ -23,11 +26,10 @@ public final class LocationServices {
       new HashMap<LocationListener, android.location.LocationListener>();
 
     private static LocationManager manager(GoogleApiClient client) {
-      com.google.android.gms.common.api.e connected = (com.google.android.gms.common.api.e) client;
-      if (!connected.hasApi(e.a)) {
+      if (!client.hasApi(API)) {
         throw new IllegalStateException("LocationServices.API was not added to the client");
       }
-      return (LocationManager) connected.getContext().getSystemService(Context.LOCATION_SERVICE);
+      return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public Location getLastLocation(GoogleApiClient client) {

@@ -5,8 +5,7 @@ public final class GoogleMapOptions {
 
   boolean liteMode;
 
-  /** liteMode */
-  public GoogleMapOptions i(boolean liteMode) {
+  public GoogleMapOptions liteMode(boolean liteMode) {
     this.liteMode = liteMode;
     return this;
   }

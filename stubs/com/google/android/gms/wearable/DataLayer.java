@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class DataLayer implements DataApi, e, l {
+public final class DataLayer implements DataApi, MessageApi {
 
   /** A message sent from the watch. */
   public static final class Message implements MessageEvent {
@@ -43,12 +43,8 @@ public final class DataLayer implements DataApi, e, l {
     }
   }
 
-  static final class Sent implements e.a_2, l.b_2 {
+  static final class Sent implements DataItemResult, SendMessageResult {
     @Override public Status getStatus() {
-      return Status.SUCCESS;
-    }
-
-    @Override public Status a() {
       return Status.SUCCESS;
     }
   }
@@ -93,20 +89,12 @@ public final class DataLayer implements DataApi, e, l {
     }
   }
 
-  private PendingResult<Sent> put(PutDataRequest request) {
+  @Override public PendingResult<Sent> putDataItem(GoogleApiClient client, PutDataRequest request) {
     items.add(request);
     return new PendingResult<Sent>(new Sent());
   }
 
-  @Override public PendingResult<Sent> putDataItem(GoogleApiClient client, PutDataRequest request) {
-    return put(request);
-  }
-
-  @Override public PendingResult<Sent> a(com.google.android.gms.common.api.e client, PutDataRequest request) {
-    return put(request);
-  }
-
-  @Override public PendingResult<Sent> a(com.google.android.gms.common.api.e client, String nodeId, String path, byte[] data) {
+  @Override public PendingResult<Sent> sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data) {
     messages.add(new Message(nodeId, path, data));
     return new PendingResult<Sent>(new Sent());
   }

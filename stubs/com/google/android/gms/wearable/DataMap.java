@@ -1,4 +1,4 @@
-// Stand-in for Play Services' DataMap: keys and values, under both the real and the shrunk names.
+// Stand-in for Play Services' DataMap: keys and values.
 package com.google.android.gms.wearable;
 
 import java.util.LinkedHashMap;
@@ -22,21 +22,6 @@ public class DataMap {
 
   public void putFloat(String key, float value) {
     values.put(key, value);
-  }
-
-  /** putLong */
-  public void a(String key, long value) {
-    putLong(key, value);
-  }
-
-  /** putString */
-  public void a(String key, String value) {
-    putString(key, value);
-  }
-
-  /** putFloat */
-  public void a(String key, float value) {
-    putFloat(key, value);
   }
 
   public Object get(String key) {

@@ -1,13 +1,13 @@
 package com.prireto.jaguar.feature;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.wearable.e;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
 
 /**
- * Shared stateless callback; results must be e.a_2 or the cast throws.
+ * Shared stateless callback; results must be DataApi.DataItemResult or the cast throws.
  */
-final class AnalyticsCallback implements i
+final class AnalyticsCallback implements ResultCallback
 {
     private static final AnalyticsCallback INSTANCE = new AnalyticsCallback();
 
@@ -15,13 +15,13 @@ final class AnalyticsCallback implements i
     {
     }
 
-    public static i getInstance()
+    public static ResultCallback getInstance()
     {
         return INSTANCE;
     }
 
-    @Override public void a(h result)
+    @Override public void onResult(Result result)
     {
-        AnalyticsReporter.logAnalyticsResult((e.a_2) result);
+        AnalyticsReporter.logAnalyticsResult((DataApi.DataItemResult) result);
     }
 }

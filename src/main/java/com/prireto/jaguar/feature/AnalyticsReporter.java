@@ -2,8 +2,9 @@ package com.prireto.jaguar.feature;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.wearable.e;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.Wearable;
 
 import jlr.sharedlib.request.AnalyticsRequest;
 import jlr.sharedlib.model.VehicleInfo;
@@ -22,18 +23,18 @@ public class AnalyticsReporter
      * Returns at once without waiting; the outcome goes only to AnalyticsCallback, so callers
      * never see failures.
      */
-    public void sendAnalytics(com.google.android.gms.common.api.e googleApiClient, VehicleInfo currentVehicle, String screenName)
+    public void sendAnalytics(GoogleApiClient googleApiClient, VehicleInfo currentVehicle, String screenName)
     {
-        r.a.a(googleApiClient,
+        Wearable.DataApi.putDataItem(googleApiClient,
                 AnalyticsRequest.buildRequest(currentVehicle, screenName, resources))
-                .a(AnalyticsCallback.getInstance());
+                .setResultCallback(AnalyticsCallback.getInstance());
     }
 
     /**
      * Logs every result, whether it succeeded or not.
      */
-    static void logAnalyticsResult(e.a_2 result)
+    static void logAnalyticsResult(DataApi.DataItemResult result)
     {
-        Timber.v("Sending analytics, result: " + result.a());
+        Timber.v("Sending analytics, result: " + result.getStatus());
     }
 }

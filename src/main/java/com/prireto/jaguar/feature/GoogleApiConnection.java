@@ -1,23 +1,24 @@
 package com.prireto.jaguar.feature;
 
-import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 public class GoogleApiConnection
 {
-    private final e.a_2 clientBuilder;
+    private final GoogleApiClient.Builder clientBuilder;
 
     /**
      * Null until buildClient runs and again after disconnect; getClient may return null, and
      * reconnect and isConnected need a built client.
      */
-    private e client;
+    private GoogleApiClient client;
 
-    public GoogleApiConnection(e.a_2 clientBuilder)
+    public GoogleApiConnection(GoogleApiClient.Builder clientBuilder)
     {
         this.clientBuilder = clientBuilder;
     }
 
-    public e getClient()
+    public GoogleApiClient getClient()
     {
         return client;
     }
@@ -25,38 +26,38 @@ public class GoogleApiConnection
     /**
      * Both listeners go onto the builder before the client is built from it.
      */
-    public void connect(e.b_2 bundleCallback, e.c onConnectionFailedListener)
+    public void connect(GoogleApiClient.ConnectionCallbacks bundleCallback, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener)
     {
-        clientBuilder.a(bundleCallback);
-        clientBuilder.a(onConnectionFailedListener);
+        clientBuilder.addConnectionCallbacks(bundleCallback);
+        clientBuilder.addOnConnectionFailedListener(onConnectionFailedListener);
         buildClient();
     }
 
     public void disconnect()
     {
         if (client != null) {
-            client.d();
+            client.disconnect();
         }
         client = null;
     }
 
     public void reconnect()
     {
-        client.c();
+        client.connect();
     }
 
     public boolean isConnected()
     {
-        return client.e();
+        return client.isConnected();
     }
 
     public void buildClient()
     {
-        client = clientBuilder.b();
+        client = clientBuilder.build();
     }
 
     public void addLocationApi()
     {
-        clientBuilder.a(com.google.android.gms.location.e.a);
+        clientBuilder.addApi(LocationServices.API);
     }
 }

@@ -1,13 +1,13 @@
 package com.prireto.jaguar.wear;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.wearable.l;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * One stateless instance serves every "/request_vehicle_status" request.
  */
-final class VehicleStatusCallback implements i
+final class VehicleStatusCallback implements ResultCallback
 {
     private static final VehicleStatusCallback INSTANCE = new VehicleStatusCallback();
 
@@ -15,16 +15,16 @@ final class VehicleStatusCallback implements i
     {
     }
 
-    public static i getInstance()
+    public static ResultCallback getInstance()
     {
         return INSTANCE;
     }
 
     /**
-     * Results must be l.b_2, or the cast throws ClassCastException.
+     * Results must be MessageApi.SendMessageResult, or the cast throws ClassCastException.
      */
-    @Override public void a(h result)
+    @Override public void onResult(Result result)
     {
-        WearRequester.logRefreshResult((l.b_2) result);
+        WearRequester.logRefreshResult((MessageApi.SendMessageResult) result);
     }
 }

@@ -1,14 +1,14 @@
 package com.prireto.jaguar.wear;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.wearable.l;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * One stateless instance serves every "/request_vehicle_status_to_vehicle" request, logging
  * through its own method.
  */
-final class VehicleStatusToVehicleCallback implements i
+final class VehicleStatusToVehicleCallback implements ResultCallback
 {
     private static final VehicleStatusToVehicleCallback INSTANCE =
             new VehicleStatusToVehicleCallback();
@@ -17,16 +17,16 @@ final class VehicleStatusToVehicleCallback implements i
     {
     }
 
-    public static i getInstance()
+    public static ResultCallback getInstance()
     {
         return INSTANCE;
     }
 
     /**
-     * Results must be l.b_2, or the cast throws ClassCastException.
+     * Results must be MessageApi.SendMessageResult, or the cast throws ClassCastException.
      */
-    @Override public void a(h result)
+    @Override public void onResult(Result result)
     {
-        WearRequester.logRefreshToVehicleResult((l.b_2) result);
+        WearRequester.logRefreshToVehicleResult((MessageApi.SendMessageResult) result);
     }
 }

@@ -1,7 +1,7 @@
 package com.prireto.jaguar.wear;
 
-import com.google.android.gms.wearable.l;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.Wearable;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import timber.log.Timber;
 
@@ -14,35 +14,35 @@ public class WearRequester
     public void requestVehicleStatus(GoogleApiConnection googleApiConnection, String tag)
     {
         // The tag is encoded with the platform default charset.
-        r.c.a(googleApiConnection.getClient(), "", "/request_vehicle_status", tag.getBytes())
-                .a(VehicleStatusCallback.getInstance());
+        Wearable.MessageApi.sendMessage(googleApiConnection.getClient(), "", "/request_vehicle_status", tag.getBytes())
+                .setResultCallback(VehicleStatusCallback.getInstance());
     }
 
     public void requestVehicleStatusToVehicle(GoogleApiConnection googleApiConnection, String tag)
     {
-        r.c.a(googleApiConnection.getClient(), "", "/request_vehicle_status_to_vehicle", tag.getBytes())
-                .a(VehicleStatusToVehicleCallback.getInstance());
+        Wearable.MessageApi.sendMessage(googleApiConnection.getClient(), "", "/request_vehicle_status_to_vehicle", tag.getBytes())
+                .setResultCallback(VehicleStatusToVehicleCallback.getInstance());
     }
 
     /**
      * Logs only when the result status check fails; a success is silent.
      */
-    static void logRefreshToVehicleResult(l.b_2 sendMessageResult)
+    static void logRefreshToVehicleResult(MessageApi.SendMessageResult sendMessageResult)
     {
-        if (!sendMessageResult.a().c())
+        if (!sendMessageResult.getStatus().isSuccess())
         {
-            Timber.w("Requesting a refresh failed: " + sendMessageResult.a());
+            Timber.w("Requesting a refresh failed: " + sendMessageResult.getStatus());
         }
     }
 
     /**
      * Logs only when the result status check fails; a success is silent.
      */
-    static void logRefreshResult(l.b_2 sendMessageResult)
+    static void logRefreshResult(MessageApi.SendMessageResult sendMessageResult)
     {
-        if (!sendMessageResult.a().c())
+        if (!sendMessageResult.getStatus().isSuccess())
         {
-            Timber.w("Requesting a refresh failed: " + sendMessageResult.a());
+            Timber.w("Requesting a refresh failed: " + sendMessageResult.getStatus());
         }
     }
 }

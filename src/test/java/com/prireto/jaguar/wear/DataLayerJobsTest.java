@@ -13,11 +13,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.DataLayer;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.r;
 import com.prireto.jaguar.AppState;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
@@ -80,10 +80,10 @@ public class DataLayerJobsTest {
   }
 
   @Test public void sharedRequestsReachTheDataLayer() {
-    e client = connection.getClient();
-    r.a.a(client, LockRequest.buildRequest("VIN1", "token-1", true));
+    GoogleApiClient client = connection.getClient();
+    Wearable.DataApi.putDataItem(client, LockRequest.buildRequest("VIN1", "token-1", true));
     assertEquals("token-1", lastItem("/PATH_REQUEST_UNLOCK").get("KEY_UNLOCK_TOKEN"));
-    r.a.a(client, LockRequest.buildRequest("VIN1", "token-2", false));
+    Wearable.DataApi.putDataItem(client, LockRequest.buildRequest("VIN1", "token-2", false));
     DataMap lock = lastItem("/PATH_REQUEST_LOCK");
     assertEquals("token-2", lock.get("KEY_LOCK_TOKEN"));
     assertEquals("VIN1", lock.get("KEY_VEHICLE_VIN"));
@@ -92,7 +92,7 @@ public class DataLayerJobsTest {
     watch.setLatitude(51.5);
     watch.setLongitude(-0.12);
     VehicleState vehicle = AppState.getGson().fromJson("{\"latitude\":52.4,\"longitude\":-1.5}", VehicleState.class);
-    r.a.a(client, WalkingDistanceRequest.buildRequest(watch, vehicle));
+    Wearable.DataApi.putDataItem(client, WalkingDistanceRequest.buildRequest(watch, vehicle));
     DataMap distance = lastItem("/PATH_REQUEST_WALKING_DISTANCE");
     assertEquals(51.5, distance.get("KEY_WALKING_DISTANCE_START_LATITUDE"));
     assertEquals(-0.12, distance.get("KEY_WALKING_DISTANCE_START_LONGITUDE"));

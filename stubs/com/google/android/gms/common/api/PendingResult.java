@@ -10,11 +10,6 @@ public final class PendingResult<R extends Result> {
     this.result = result;
   }
 
-  /** setResultCallback */
-  public void a(i callback) {
-    callback.a((h) result);
-  }
-
   public void setResultCallback(ResultCallback<? super R> callback) {
     callback.onResult(result);
   }

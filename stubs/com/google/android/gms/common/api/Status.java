@@ -11,11 +11,6 @@ public final class Status {
     this.statusCode = statusCode;
   }
 
-  /** isSuccess */
-  public boolean c() {
-    return isSuccess();
-  }
-
   public boolean isSuccess() {
     return statusCode <= 0;
   }

@@ -17,6 +17,10 @@ import com.prireto.jaguar.wear.WearRequester;
 import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleRemoteClimateControlState;
 import timber.log.Timber;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * Presenter for the climate control screen: turns vehicle climate state into view states and sends
@@ -257,23 +261,23 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
     }
 
     private void sendClimateRequest(String pin, String token, boolean isStart) {
-        com.google.android.gms.wearable.r.a.a(featureController.getClient(),
+        Wearable.DataApi.putDataItem(featureController.getClient(),
                 buildClimateRequest(vin, pin, token, isStart, temperature))
-            .a(WearableResultCallback.getInstance());
+            .setResultCallback(WearableResultCallback.getInstance());
     }
 
-    private static com.google.android.gms.wearable.q buildClimateRequest(String vin, String pin, String token, boolean isStart, float temp) {
+    private static PutDataRequest buildClimateRequest(String vin, String pin, String token, boolean isStart, float temp) {
         // isStart chooses both the path and the token key; the temperature goes out in the stored
         // scale.
-        com.google.android.gms.wearable.p dataMapRequest = com.google.android.gms.wearable.p.a(
+        PutDataMapRequest dataMapRequest = PutDataMapRequest.create(
             isStart ? "/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_START" : "/PATH_REQUEST_CLIMATE_CONTROL_REMOTE_ENGINE_STOP");
-        dataMapRequest.a().a("timestamp", System.currentTimeMillis());
-        dataMapRequest.a().a("vin", vin);
-        dataMapRequest.a().a("pin", pin);
-        dataMapRequest.a().a("KEY_CLIMATE_TEMPERATURE", temp);
-        dataMapRequest.a().a(isStart ? "KEY_ENGINE_ON_TOKEN" : "KEY_ENGINE_OFF_TOKEN", token);
+        dataMapRequest.getDataMap().putLong("timestamp", System.currentTimeMillis());
+        dataMapRequest.getDataMap().putString("vin", vin);
+        dataMapRequest.getDataMap().putString("pin", pin);
+        dataMapRequest.getDataMap().putFloat("KEY_CLIMATE_TEMPERATURE", temp);
+        dataMapRequest.getDataMap().putString(isStart ? "KEY_ENGINE_ON_TOKEN" : "KEY_ENGINE_OFF_TOKEN", token);
 
-        return dataMapRequest.b();
+        return dataMapRequest.asPutDataRequest();
     }
 
     private void updateTemperatureView() {
@@ -334,9 +338,9 @@ class ClimateControlPresenter extends VehiclePresenter<ClimateControlPresenter.P
         Timber.e(errorThrowable, "Failure in ClimateControlPresenter onDataChanged");
     }
 
-    static void logRequestResult(com.google.android.gms.wearable.e.a_2 result) {
-        if (!result.a().c()) {
-            Timber.w("Requesting a remote climate control failed: " + result.a());
+    static void logRequestResult(DataApi.DataItemResult result) {
+        if (!result.getStatus().isSuccess()) {
+            Timber.w("Requesting a remote climate control failed: " + result.getStatus());
         }
     }
 

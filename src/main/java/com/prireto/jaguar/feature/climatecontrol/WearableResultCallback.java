@@ -1,20 +1,24 @@
 package com.prireto.jaguar.feature.climatecontrol;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
+
 /**
- * Stateless singleton that hands each result to the presenter's static handler. The cast to e.a_2
+ * Stateless singleton that hands each result to the presenter's static handler. The cast to DataApi.DataItemResult
  * fails for any other result type.
  */
-final class WearableResultCallback implements com.google.android.gms.common.api.i {
+final class WearableResultCallback implements ResultCallback {
     private static final WearableResultCallback INSTANCE = new WearableResultCallback();
 
     private WearableResultCallback() { }
     
-    public static com.google.android.gms.common.api.i getInstance() {
+    public static ResultCallback getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(com.google.android.gms.common.api.h result) {
-        ClimateControlPresenter.logRequestResult((com.google.android.gms.wearable.e.a_2) result);
+    public void onResult(Result result) {
+        ClimateControlPresenter.logRequestResult((DataApi.DataItemResult) result);
     }
 }

@@ -24,12 +24,16 @@ import com.prireto.jaguar.mvp.VehicleView;
 import com.prireto.jaguar.wear.Clock;
 import com.prireto.jaguar.wear.WearRequester;
 import timber.log.Timber;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * Loads the vehicle once the views exist, refreshes vehicle status on resume at most once a
  * minute, redraws the last-updated time, and sends location updates through WatchSync.
  */
-class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements com.google.android.gms.common.api.e.b_2, com.google.android.gms.common.api.e.c
+class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
     private final Clock clock;
     private final WearRequester commandSender;
@@ -146,7 +150,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
     }
 
     @Override
-    public void a (int result)
+    public void onConnectionSuspended (int result)
     {
         // do nothing
     }
@@ -161,7 +165,7 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
     }
 
     @Override
-    public void a (Bundle bundle)
+    public void onConnected (Bundle bundle)
     {
         // Connection callback. It refreshes at once, without the one-minute check, then asks for
         // location permission and a fix.
@@ -184,9 +188,9 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
 
     }
 
-    /* com.google.android.gms.common.api.e.c */
+    /* GoogleApiClient.OnConnectionFailedListener */
     @Override
-    public void a (com.google.android.gms.common.a_2 connectionResult)
+    public void onConnectionFailed (ConnectionResult connectionResult)
     {
     }
 
@@ -261,15 +265,15 @@ class HomePresenter extends VehiclePresenter<HomePresenter.HomeView> implements 
          */
         void sendLocation (GoogleApiConnection featureController, VehicleState vehicleState, Location location)
         {
-            com.google.android.gms.wearable.r.a.a (featureController.getClient (),
-                    WalkingDistanceRequest.buildRequest (location, vehicleState)).a (RemoteResultCallback.getInstance ());
+            Wearable.DataApi.putDataItem (featureController.getClient (),
+                    WalkingDistanceRequest.buildRequest (location, vehicleState)).setResultCallback (RemoteResultCallback.getInstance ());
         }
 
-        static void logRemoteFailure (com.google.android.gms.wearable.e.a_2 res)
+        static void logRemoteFailure (DataApi.DataItemResult res)
         {
-            if (!res.a ().c ())
+            if (!res.getStatus ().isSuccess ())
             {
-                Timber.w ("Requesting a remote climate control failed: " + res.a ());
+                Timber.w ("Requesting a remote climate control failed: " + res.getStatus ());
             }
         }
     }

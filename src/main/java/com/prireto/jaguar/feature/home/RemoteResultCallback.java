@@ -1,11 +1,15 @@
 package com.prireto.jaguar.feature.home;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
+
 
 /**
  * Single stateless instance. It hands each walking distance request result to logRemoteFailure;
- * results must be e.a_2, or the cast throws.
+ * results must be DataApi.DataItemResult, or the cast throws.
  */
-final class RemoteResultCallback implements com.google.android.gms.common.api.i
+final class RemoteResultCallback implements ResultCallback
 {
     private static final RemoteResultCallback INSTANCE = new RemoteResultCallback ();
 
@@ -14,14 +18,14 @@ final class RemoteResultCallback implements com.google.android.gms.common.api.i
 
     }
 
-    public static com.google.android.gms.common.api.i getInstance ()
+    public static ResultCallback getInstance ()
     {
         return INSTANCE;
     }
 
     @Override
-    public void a (com.google.android.gms.common.api.h result)
+    public void onResult (Result result)
     {
-        HomePresenter.WatchSync.logRemoteFailure ((com.google.android.gms.wearable.e.a_2) result);
+        HomePresenter.WatchSync.logRemoteFailure ((DataApi.DataItemResult) result);
     }
 }

@@ -83,10 +83,10 @@ public class LocationTracker implements LocationListener {
 
 
         this.locationRequest = LocationRequest.create();
-        this.locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // Both intervals are 5 × 1000 = 5000 ms.
-        this.locationRequest.a(5 * 1000L);  // 5 seconds, in milliseconds
-        this.locationRequest.b(5 * 1000L); // 5 second, in milliseconds
+        this.locationRequest.setInterval(5 * 1000L);  // 5 seconds, in milliseconds
+        this.locationRequest.setFastestInterval(5 * 1000L); // 5 second, in milliseconds
     }
 
     public Observable<Location> getLocationSubject() {

@@ -142,7 +142,7 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
     }
 
     public void loadMap(FragmentManager fragmentManager) {
-        MapFragment mapFragment = MapFragment.newInstance(new GoogleMapOptions().i(true));
+        MapFragment mapFragment = MapFragment.newInstance(new GoogleMapOptions().liteMode(true));
         // Registered before the commit; onMapReady fires later, once the fragment has loaded the
         // map.
         mapFragment.getMapAsync(this);

@@ -2,6 +2,7 @@ package com.prireto.jaguar.feature.location;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
 
 /**
  * Shared result callback that passes every result to HonkAndBlinkSender.reportHonkFailure.
@@ -19,6 +20,6 @@ final class WearableConnectCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         // The cast throws if the result is of another type.
-        LocationPresenter.HonkAndBlinkSender.onPutDataResult(((com.google.android.gms.wearable.e.a_2) result));
+        LocationPresenter.HonkAndBlinkSender.onPutDataResult(((DataApi.DataItemResult) result));
     }
 }

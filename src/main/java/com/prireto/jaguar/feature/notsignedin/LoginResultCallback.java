@@ -1,25 +1,26 @@
 package com.prireto.jaguar.feature.notsignedin;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Shared stateless callback that hands each login request result to LoginRequester for logging.
  */
-final class LoginResultCallback implements i {
+final class LoginResultCallback implements ResultCallback {
 
   private static final LoginResultCallback instance = new LoginResultCallback();
 
   private LoginResultCallback() {
   }
 
-  public static i getInstance() {
+  public static ResultCallback getInstance() {
     return instance;
   }
 
   @Override
-  public void a(h arg) {
-    NotSignedInPresenter.LoginRequester.logLoginResult((com.google.android.gms.wearable.l.b_2) arg);
+  public void onResult(Result arg) {
+    NotSignedInPresenter.LoginRequester.logLoginResult((MessageApi.SendMessageResult) arg);
   }
 
 }

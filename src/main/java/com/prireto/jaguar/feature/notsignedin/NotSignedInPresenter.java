@@ -5,7 +5,9 @@ import rx.Scheduler;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.Wearable;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.mvp.BaseView;
@@ -160,16 +162,16 @@ class NotSignedInPresenter extends BasePresenter<NotSignedInPresenter.NotSignedI
 
   static class LoginRequester {
 
-    static void logLoginResult(com.google.android.gms.wearable.l.b_2 loginResult) {
-      if (!loginResult.a().c()) {
-        Timber.w("Requesting login failed: " + loginResult.a());
+    static void logLoginResult(MessageApi.SendMessageResult loginResult) {
+      if (!loginResult.getStatus().isSuccess()) {
+        Timber.w("Requesting login failed: " + loginResult.getStatus());
       }
     }
 
-    void requestLogin(com.google.android.gms.common.api.e client) {
+    void requestLogin(GoogleApiClient client) {
       // The result goes to LoginResultCallback, which only logs it.
-      r.c.a(client, "", "/PATH_REQUEST_LOGIN", null)
-          .a(LoginResultCallback.getInstance());
+      Wearable.MessageApi.sendMessage(client, "", "/PATH_REQUEST_LOGIN", null)
+          .setResultCallback(LoginResultCallback.getInstance());
     }
   }
 }

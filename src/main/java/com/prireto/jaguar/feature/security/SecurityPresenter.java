@@ -20,6 +20,8 @@ import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleCapabilities;
 import jlr.sharedlib.request.LockRequest;
 import timber.log.Timber;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * A valid pin stamps pinEntryTime and sends a lock or unlock request. Responses are checked for
@@ -109,20 +111,20 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
      * pin receives the PinToken's token. requestUnlock true asks to unlock, false asks to lock.
      */
     private void requestVehicleUnlock(String pin, boolean requestUnlock) {
-        Timber.d("requestVehicleUnlock isConnected: %s", featureController.getClient().e());
+        Timber.d("requestVehicleUnlock isConnected: %s", featureController.getClient().isConnected());
         // The request carries the bound vehicle's VIN. The callback only logs; the screen changes
         // through onDataChanged.
-        com.google.android.gms.wearable.r.a.a(featureController.getClient(),
+        Wearable.DataApi.putDataItem(featureController.getClient(),
                 LockRequest.buildRequest(vehicle.getVehicleState().getVin(), pin, requestUnlock))
-                .a(UnlockResultCallback.create(requestUnlock));
+                .setResultCallback(UnlockResultCallback.create(requestUnlock));
     }
 
     /**
      * Nothing is logged when result.a().c() is true.
      */
-    static void logUnlockResult(boolean unlockRequested, com.google.android.gms.wearable.e.a_2 result) {
-        if (!result.a().c()) {
-            Timber.w("Requesting vehicle %s failed: %s", unlockRequested ? "unlock" : "lock", result.a());
+    static void logUnlockResult(boolean unlockRequested, DataApi.DataItemResult result) {
+        if (!result.getStatus().isSuccess()) {
+            Timber.w("Requesting vehicle %s failed: %s", unlockRequested ? "unlock" : "lock", result.getStatus());
         }
     }
 

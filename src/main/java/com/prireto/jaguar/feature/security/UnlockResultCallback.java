@@ -1,14 +1,14 @@
 package com.prireto.jaguar.feature.security;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.wearable.e;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
 
 /**
  * Keeps whether unlock or lock was asked for, so the failure log can name it. Any response that is
- * not e.a_2 throws ClassCastException.
+ * not DataApi.DataItemResult throws ClassCastException.
  */
-final class UnlockResultCallback implements i {
+final class UnlockResultCallback implements ResultCallback {
 
     private final boolean unlockRequested;
 
@@ -16,12 +16,12 @@ final class UnlockResultCallback implements i {
         this.unlockRequested = unlockRequested;
     }
 
-    public static i create(boolean unlockRequested) {
+    public static ResultCallback create(boolean unlockRequested) {
         return new UnlockResultCallback(unlockRequested);
     }
 
     @Override
-    public void a(h response) {
-        SecurityPresenter.logUnlockResult(unlockRequested, (e.a_2) response);
+    public void onResult(Result response) {
+        SecurityPresenter.logUnlockResult(unlockRequested, (DataApi.DataItemResult) response);
     }
 }

@@ -1,24 +1,24 @@
 package com.prireto.jaguar.feature.stolenvehicle;
 
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.wearable.l;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Receives the helpline send result; the cast throws if a different result type is delivered.
  */
-final class HelplineResultCallback implements i {
+final class HelplineResultCallback implements ResultCallback {
     private static final HelplineResultCallback instance = new HelplineResultCallback();
 
     private HelplineResultCallback() {
     }
 
-    public static i getInstance() {
+    public static ResultCallback getInstance() {
         return instance;
     }
 
     @Override
-    public void a(h response) {
-        StolenVehiclePresenter.HelplineCaller.checkHelplineResult((l.b_2) response);
+    public void onResult(Result response) {
+        StolenVehiclePresenter.HelplineCaller.checkHelplineResult((MessageApi.SendMessageResult) response);
     }
 }

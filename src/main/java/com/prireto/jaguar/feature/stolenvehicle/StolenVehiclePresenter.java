@@ -4,9 +4,9 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.subjects.BehaviorSubject;
 
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.wearable.l;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.Wearable;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.mvp.BasePresenter;
@@ -156,18 +156,18 @@ class StolenVehiclePresenter extends BasePresenter<StolenVehiclePresenter.Stolen
      * The send result goes to HelplineResultCallback, which logs only failures.
      */
     static class HelplineCaller {
-        void sendHelplineRequest(e apiClient) {
-            r.c.a(apiClient, "", "/call_stolen_vehicle_helpline", null)
-                    .a(HelplineResultCallback.getInstance());
+        void sendHelplineRequest(GoogleApiClient apiClient) {
+            Wearable.MessageApi.sendMessage(apiClient, "", "/call_stolen_vehicle_helpline", null)
+                    .setResultCallback(HelplineResultCallback.getInstance());
         }
 
         /**
          * A result whose status does not report success is logged with that status; success is
          * silent.
          */
-        static void checkHelplineResult(l.b_2 result) {
-            if (!result.a().c()) {
-                Timber.w("Request to call stolen vehicle call centre failed: " + result.a());
+        static void checkHelplineResult(MessageApi.SendMessageResult result) {
+            if (!result.getStatus().isSuccess()) {
+                Timber.w("Request to call stolen vehicle call centre failed: " + result.getStatus());
             }
         }
     }

@@ -5,9 +5,11 @@ import rx.Scheduler;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
-import com.google.android.gms.wearable.p;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.Wearable;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.mvp.VehiclePresenter;
@@ -125,24 +127,24 @@ class PinEntryPresenter extends VehiclePresenter<PinEntryPresenter.PinEntryView>
     }
 
     static class PinVerifyRequester {
-        private static q buildVerifyPinRequest(String vin, String pin, ServiceType type) {
-            p requestBuilder = p.a("/request_verify_pin");
-            requestBuilder.a().a("timestamp", System.currentTimeMillis());
-            requestBuilder.a().a("vin", vin);
-            requestBuilder.a().a("pin", pin);
+        private static PutDataRequest buildVerifyPinRequest(String vin, String pin, ServiceType type) {
+            PutDataMapRequest requestBuilder = PutDataMapRequest.create("/request_verify_pin");
+            requestBuilder.getDataMap().putLong("timestamp", System.currentTimeMillis());
+            requestBuilder.getDataMap().putString("vin", vin);
+            requestBuilder.getDataMap().putString("pin", pin);
             // Throws if setServiceType was never called. The type travels as its toString name.
-            requestBuilder.a().a("KEY_SERVICE_TYPE", type.toString());
-            return requestBuilder.b();
+            requestBuilder.getDataMap().putString("KEY_SERVICE_TYPE", type.toString());
+            return requestBuilder.asPutDataRequest();
         }
 
-        static void logValidationResult(com.google.android.gms.wearable.e.a_2 result) {
-            if (!result.a().c())
-                Timber.w("Requesting whether pin is valid or not: " + result.a());
+        static void logValidationResult(DataApi.DataItemResult result) {
+            if (!result.getStatus().isSuccess())
+                Timber.w("Requesting whether pin is valid or not: " + result.getStatus());
         }
 
-        void sendVerifyPin(com.google.android.gms.common.api.e client, String vin, String pin, ServiceType type) {
+        void sendVerifyPin(GoogleApiClient client, String vin, String pin, ServiceType type) {
             // The callback only logs the send status. It never reports the PIN outcome.
-            r.a.a(client, buildVerifyPinRequest(vin, pin, type)).a(PinVerifyResultCallback.getInstance());
+            Wearable.DataApi.putDataItem(client, buildVerifyPinRequest(vin, pin, type)).setResultCallback(PinVerifyResultCallback.getInstance());
         }
     }
 }

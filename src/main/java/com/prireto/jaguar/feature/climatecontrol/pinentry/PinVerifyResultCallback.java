@@ -1,20 +1,24 @@
 package com.prireto.jaguar.feature.climatecontrol.pinentry;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
+
 /**
  * Only logs the send status of the verify request. The PIN outcome is delivered separately through
  * pinSubject.
  */
-final class PinVerifyResultCallback implements com.google.android.gms.common.api.i {
+final class PinVerifyResultCallback implements ResultCallback {
     private static final PinVerifyResultCallback INSTANCE = new PinVerifyResultCallback();
 
     private PinVerifyResultCallback() { }
 
-    public static com.google.android.gms.common.api.i getInstance() {
+    public static ResultCallback getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(com.google.android.gms.common.api.h result) {
-        PinEntryPresenter.PinVerifyRequester.logValidationResult((com.google.android.gms.wearable.e.a_2) result);
+    public void onResult(Result result) {
+        PinEntryPresenter.PinVerifyRequester.logValidationResult((DataApi.DataItemResult) result);
     }
 }

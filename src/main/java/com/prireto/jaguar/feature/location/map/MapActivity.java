@@ -8,7 +8,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.c;
 import com.landrover.incontrolremote.ch.R;
 import com.prireto.jaguar.feature.location.util.LocationMapper;
 import com.prireto.jaguar.feature.notsignedin.NotSignedInActivity;
@@ -27,9 +26,9 @@ import rx.subjects.BehaviorSubject;
 public class MapActivity extends MvpActivity implements MapPresenter.MapView, OnMapReadyCallback {
 
   private final MapPresenter presenter = MapPresenterFactory.createPresenter();
-  private final BehaviorSubject<c> mapReady = BehaviorSubject.create();
+  private final BehaviorSubject<GoogleMap> mapReady = BehaviorSubject.create();
   private CurrentVehicle vehicle;
-  private c map;
+  private GoogleMap map;
 
   public static void start(Context context) {
     context.startActivity(new Intent(context, MapActivity.class));
@@ -64,7 +63,7 @@ public class MapActivity extends MvpActivity implements MapPresenter.MapView, On
   }
 
   @Override
-  public Observable<c> getMapReady() {
+  public Observable<GoogleMap> getMapReady() {
     return mapReady;
   }
 
@@ -74,7 +73,7 @@ public class MapActivity extends MvpActivity implements MapPresenter.MapView, On
   }
 
   @Override
-  public void showLocation(CurrentVehicle vehicle, c map) {
+  public void showLocation(CurrentVehicle vehicle, GoogleMap map) {
     this.vehicle = vehicle;
     this.map = map;
     LocationMapper.showVehicleLocation(vehicle, map, this);

@@ -6,7 +6,7 @@ import rx.subjects.BehaviorSubject;
 
 import android.support.v4.g.i;
 
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.prireto.jaguar.feature.AnalyticsReporter;
 import com.prireto.jaguar.feature.GoogleApiConnection;
 import com.prireto.jaguar.mvp.VehicleInfo;
@@ -30,7 +30,7 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
    * casts fail if that order changes.
    */
   static void updateView(MapView view, i mappedData) {
-    view.showLocation((CurrentVehicle) mappedData.a, (c) mappedData.b);
+    view.showLocation((CurrentVehicle) mappedData.a, (GoogleMap) mappedData.b);
   }
 
   static void refreshView(MapView view, Void v) {
@@ -71,11 +71,11 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
 
   public interface MapView extends VehicleView {
 
-    Observable<c> getMapReady();
+    Observable<GoogleMap> getMapReady();
 
     Observable<Void> getDataChanged();
 
-    void showLocation(CurrentVehicle vehicle, c map);
+    void showLocation(CurrentVehicle vehicle, GoogleMap map);
 
     void onRefresh();
   }

@@ -4,7 +4,7 @@ import rx.functions.Func2;
 
 import android.support.v4.g.i;
 
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 
 import jlr.sharedlib.model.CurrentVehicle;
 
@@ -24,7 +24,7 @@ final class PairFunction implements Func2 {
 
   @Override
   public Object call(Object arg1, Object arg2) {
-    return i.a((CurrentVehicle) arg1, (c) arg2);
+    return i.a((CurrentVehicle) arg1, (GoogleMap) arg2);
   }
 
 }

@@ -7,9 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.d;
 import com.landrover.incontrolremote.ch.R;
 
 import jlr.sharedlib.model.CurrentVehicle;
@@ -25,7 +28,7 @@ public class LocationMapper {
   }
 
   // Renders the drawable into a fixed-size bitmap to use as a marker icon.
-  private static com.google.android.gms.maps.model.a_2 createPinDescriptor(Context context, int drawableId) {
+  private static BitmapDescriptor createPinDescriptor(Context context, int drawableId) {
     // getDrawable throws if drawableId is not a drawable resource.
     Drawable drawable = context.getResources().getDrawable(drawableId);
     // The casts truncate. At density 2.0, 40.66 dp becomes 81 px high and 30.66 dp becomes 61 px
@@ -40,19 +43,19 @@ public class LocationMapper {
     Canvas canvas = new Canvas(pinBitmap);
     drawable.draw(canvas);
 
-    return com.google.android.gms.maps.model.b_2.a(pinBitmap);
+    return BitmapDescriptorFactory.fromBitmap(pinBitmap);
   }
 
   /**
    * vehicle.getVehicleState() must be non-null, since latitude and longitude are read from it.
    */
-  public static void showVehicleLocation(CurrentVehicle vehicle, c map, Context context) {
+  public static void showVehicleLocation(CurrentVehicle vehicle, GoogleMap map, Context context) {
     LatLng vehicleLatLng = new LatLng(vehicle.getVehicleState().getLatitude(),
         vehicle.getVehicleState().getLongitude());
-    map.a(vehicle.getVehicleState().getLatitude() + "," +
+    map.setContentDescription(vehicle.getVehicleState().getLatitude() + "," +
         vehicle.getVehicleState().getLongitude());
-    map.a(new d().a(vehicleLatLng)
-        .a(LocationMapper.createPinDescriptor(context, R.drawable.icon_location_pin)));
-    map.a(com.google.android.gms.maps.b_2.a(vehicleLatLng, 16.0f));
+    map.addMarker(new MarkerOptions().position(vehicleLatLng)
+        .icon(LocationMapper.createPinDescriptor(context, R.drawable.icon_location_pin)));
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(vehicleLatLng, 16.0f));
   }
 }
