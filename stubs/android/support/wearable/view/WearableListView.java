@@ -1,10 +1,9 @@
-// Stand-in for the wearable support library's WearableListView (served only as an AAR) under the
-// shrunk names the code uses: it shows its adapter's rows, centres a row on request, reports the
+// Stand-in for the wearable support library's WearableListView (served only as an AAR): it shows its adapter's rows, centres a row on request, reports the
 // row at its centre while it scrolls, and reports a tapped row to its click listener.
 package android.support.wearable.view;
 
 import android.content.Context;
-import android.support.v7.widget.ae;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,69 +11,54 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WearableListView extends ae {
+public class WearableListView extends RecyclerView {
 
-  /** Adapter */
-  public abstract static class a_2 {
+  public abstract static class Adapter {
     private WearableListView list;
 
-    /** getItemCount */
-    public abstract int a();
+    public abstract int getItemCount();
 
-    /** onCreateViewHolder */
-    public abstract ae.w a(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-    /** onBindViewHolder */
-    public abstract void a(k holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-    /** notifyDataSetChanged */
-    public final void c() {
+    public final void notifyDataSetChanged() {
       if (list != null) {
         list.showRows();
       }
     }
   }
 
-  /** ViewHolder */
-  public static class k extends ae.w {
-    public k(View itemView) {
+  public static class ViewHolder extends RecyclerView.ViewHolder {
+    public ViewHolder(View itemView) {
       super(itemView);
     }
   }
 
-  /** ClickListener */
-  public interface b_2 {
-    /** onClick */
-    void a(k holder);
+  public interface ClickListener {
+    void onClick(ViewHolder holder);
 
-    /** onTopEmptyRegionClick */
-    void a();
+    void onTopEmptyRegionClick();
   }
 
-  /** OnCentralPositionChangedListener */
-  public interface e {
-    void a(int centralPosition);
+  public interface OnCentralPositionChangedListener {
+    void onCentralPositionChanged(int centralPosition);
   }
 
-  /** OnScrollListener */
-  public interface h {
-    /** onScroll */
-    void a(int scroll);
+  public interface OnScrollListener {
+    void onScroll(int scroll);
 
-    /** onAbsoluteScrollChange */
-    void b(int scroll);
+    void onAbsoluteScrollChange(int scroll);
 
-    /** onScrollStateChanged */
-    void c(int scrollState);
+    void onScrollStateChanged(int scrollState);
 
-    /** onCentralPositionChanged */
-    void d(int centralPosition);
+    void onCentralPositionChanged(int centralPosition);
   }
 
-  private a_2 adapter;
-  private b_2 clickListener;
-  private final List<e> centralListeners = new ArrayList<e>();
-  private final List<h> scrollListeners = new ArrayList<h>();
+  private Adapter adapter;
+  private ClickListener clickListener;
+  private final List<OnCentralPositionChangedListener> centralListeners = new ArrayList<OnCentralPositionChangedListener>();
+  private final List<OnScrollListener> scrollListeners = new ArrayList<OnScrollListener>();
   private int centralPosition = -1;
   private int requestedPosition = -1;
 
@@ -85,28 +69,26 @@ public class WearableListView extends ae {
   public void setGreedyTouchMode(boolean greedy) {
   }
 
-  public void setClickListener(b_2 listener) {
+  public void setClickListener(ClickListener listener) {
     clickListener = listener;
   }
 
-  public void setAdapter(a_2 adapter) {
+  public void setAdapter(Adapter adapter) {
     this.adapter = adapter;
     adapter.list = this;
     showRows();
   }
 
-  /** addOnCentralPositionChangedListener */
-  public void a(e listener) {
+  public void addOnCentralPositionChangedListener(OnCentralPositionChangedListener listener) {
     centralListeners.add(listener);
   }
 
-  /** addOnScrollListener */
-  public void a(h listener) {
+  public void addOnScrollListener(OnScrollListener listener) {
     scrollListeners.add(listener);
   }
 
-  /** scrollToPosition: centres the row once the list is laid out (it may be hidden now). */
-  public void a(int position) {
+  /** Centres the row once the list is laid out (it may be hidden now). */
+  public void scrollToPosition(int position) {
     requestedPosition = position;
     requestLayout();
   }
@@ -122,17 +104,17 @@ public class WearableListView extends ae {
 
   private void showRows() {
     rows.removeAllViews();
-    for (int i = 0; i < adapter.a(); i++) {
-      final k holder = (k) adapter.a(rows, 0);
-      adapter.a(holder, i);
-      holder.a.setOnClickListener(new OnClickListener() {
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      final ViewHolder holder = (ViewHolder) adapter.onCreateViewHolder(rows, 0);
+      adapter.onBindViewHolder(holder, i);
+      holder.itemView.setOnClickListener(new OnClickListener() {
         @Override public void onClick(View view) {
           if (clickListener != null) {
-            clickListener.a(holder);
+            clickListener.onClick(holder);
           }
         }
       });
-      rows.addView(holder.a);
+      rows.addView(holder.itemView);
     }
   }
 
@@ -153,17 +135,17 @@ public class WearableListView extends ae {
         central = i;
       }
     }
-    for (h listener : scrollListeners) {
-      listener.a(top - oldTop);
-      listener.b(top);
+    for (OnScrollListener listener : scrollListeners) {
+      listener.onScroll(top - oldTop);
+      listener.onAbsoluteScrollChange(top);
     }
     if (central != centralPosition) {
       centralPosition = central;
-      for (e listener : centralListeners) {
-        listener.a(central);
+      for (OnCentralPositionChangedListener listener : centralListeners) {
+        listener.onCentralPositionChanged(central);
       }
-      for (h listener : scrollListeners) {
-        listener.d(central);
+      for (OnScrollListener listener : scrollListeners) {
+        listener.onCentralPositionChanged(central);
       }
     }
   }

@@ -3,6 +3,7 @@ package com.prireto.jaguar;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import android.support.v4.content.res.ResourcesCompat;
 
 public class ThemedDrawables {
 
@@ -12,7 +13,7 @@ public class ThemedDrawables {
     Resources.Theme newTheme = resources.newTheme();
     // true makes the style's values override any already in the theme.
     newTheme.applyStyle(theme, true);
-    return android.support.v4.b.a.a_2.a(resources, drawableId, newTheme);
+    return ResourcesCompat.getDrawable(resources, drawableId, newTheme);
   }
 
   public static void setThemedDrawable(Resources resources, ImageView imageView, int drawableId, int theme) {

@@ -24,6 +24,7 @@ import java.util.List;
 
 import jlr.sharedlib.model.VehicleAlertState;
 import timber.log.Timber;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen showing the plate, mileage and alert icons; the presenter drives it through CarInfoView.
@@ -147,7 +148,7 @@ public class CarInfoActivity extends MvpActivity implements CarInfoPresenter
         CharSequence markedUpText = SpanBuilder.create(odometer.toUpperCase() + " " + distanceUnit.toUpperCase(), " " + distanceUnit.toUpperCase())
                 .setAbsoluteSize((int) mileageSubtitle.getTextSize())
                 .setTypeface(mileageSubtitle.getTypeface())
-                .setForegroundColor(android.support.v4.b.a_2.b(this, R.color.grayish))
+                .setForegroundColor(ContextCompat.getColor(this, R.color.grayish))
                 .setAbsoluteSizeBeforeMatch(distanceUnitSize)
                 .setTypefaceBeforeMatch(registrationPlate.getTypeface())
                 .build();

@@ -50,7 +50,7 @@ import rx.subjects.PublishSubject;
  * are built only when the first window insets arrive, because the round or square layout depends
  * on them.
  */
-public class HomeActivity extends MvpActivity implements WearableListView.b_2, HomePresenter.HomeView
+public class HomeActivity extends MvpActivity implements WearableListView.ClickListener, HomePresenter.HomeView
 {
     /**
      * Both are injected by the two-argument constructor. The no-argument one builds defaults.
@@ -158,19 +158,19 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
         return alertLevel;
     }
 
-    /* WearableListView.b_2 */
+    /* WearableListView.ClickListener */
     @Override
-    public void a (WearableListView.k holder)
+    public void onClick (WearableListView.ViewHolder holder)
     {
         // The row view's tag must be a MenuItem or the cast throws. The item handles the click
         // itself, with the screen shape.
-        MenuAdapter.MenuItem menuItem = (MenuAdapter.MenuItem) ((MenuAdapter.MenuItemViewHolder) holder).a.getTag ();
+        MenuAdapter.MenuItem menuItem = (MenuAdapter.MenuItem) ((MenuAdapter.MenuItemViewHolder) holder).itemView.getTag ();
         menuItem.onClick (this, round);
     }
 
-    /* WearableListView.b_2 */
+    /* WearableListView.ClickListener */
     @Override
-    public void a ()
+    public void onTopEmptyRegionClick ()
     {
         // do nothing
     }
@@ -309,16 +309,16 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
         header = new HeaderView (LayoutInflater.from (this), menuContainer, getResources ().getAssets (), getResources ().getDisplayMetrics (), round, settings);
         // Index 0 puts the header above the list in the container.
         menuContainer.addView (header.getRoot (), 0);
-        menuListView.a (new WearableListView.h ()
+        menuListView.addOnScrollListener (new WearableListView.OnScrollListener ()
         {
             @Override
-            public void a (int itemPosition)
+            public void onScroll (int itemPosition)
             {
                 // do nothing
             }
 
             @Override
-            public void b (int itemPosition)
+            public void onAbsoluteScrollChange (int itemPosition)
             {
                 // move the header up together with the list
                 float translation = Math.min (-itemPosition, 0);
@@ -328,13 +328,13 @@ public class HomeActivity extends MvpActivity implements WearableListView.b_2, H
             }
 
             @Override
-            public void c (int itemPosition)
+            public void onScrollStateChanged (int itemPosition)
             {
                 // do nothing
             }
 
             @Override
-            public void d (int viewHolderType)
+            public void onCentralPositionChanged (int viewHolderType)
             {
                 // do nothing
             }

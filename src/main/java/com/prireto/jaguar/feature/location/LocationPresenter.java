@@ -29,6 +29,7 @@ import jlr.sharedlib.model.CurrentVehicle;
 import jlr.sharedlib.model.VehicleState;
 import jlr.sharedlib.request.WalkingDistanceRequest;
 import timber.log.Timber;
+import android.support.v4.util.Pair;
 
 /**
  * Presenter for the location screen. It passes itself as both connection listeners to
@@ -358,13 +359,13 @@ class LocationPresenter extends VehiclePresenter<LocationPresenter.LocationView>
      * Sets vehicleState, which walking distance, honk and location sending depend on. It also
      * shows honk capability from the vehicle's capabilities.
      */
-    void showVehicleState(LocationView view, android.support.v4.g.i<CurrentVehicle, GoogleMap> vehicleAndMap) {
-        this.vehicleState = vehicleAndMap.a.getVehicleState();
-        view.showVehicleOnMap(vehicleAndMap.a, vehicleAndMap.b);
-        view.showHonkCapability(vehicleAndMap.a.getVehicleCapabilities().hasRemoteHonkAndBlinkCapability());
+    void showVehicleState(LocationView view, Pair<CurrentVehicle, GoogleMap> vehicleAndMap) {
+        this.vehicleState = vehicleAndMap.first.getVehicleState();
+        view.showVehicleOnMap(vehicleAndMap.first, vehicleAndMap.second);
+        view.showHonkCapability(vehicleAndMap.first.getVehicleCapabilities().hasRemoteHonkAndBlinkCapability());
     }
 
-    static void onVehicleAndMapLoaded(LocationView view, android.support.v4.g.i<CurrentVehicle, GoogleMap> vehicleAndMap) {
+    static void onVehicleAndMapLoaded(LocationView view, Pair<CurrentVehicle, GoogleMap> vehicleAndMap) {
         view.showMapSummary();
     }
 

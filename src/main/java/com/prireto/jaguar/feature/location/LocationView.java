@@ -73,7 +73,7 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
         textView.setText(SpanBuilder.create(text, text.substring(text.indexOf(" ")))
                 .setAbsoluteSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, compact ? 18 : 13, getResources().getDisplayMetrics()))
                 .setTypeface(JlrTextView.getTypeface(getContext(), "light"))
-                .setForegroundColor(ContextCompat.b(getContext(), R.color.grayish))
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.grayish))
                 .build());
     }
 

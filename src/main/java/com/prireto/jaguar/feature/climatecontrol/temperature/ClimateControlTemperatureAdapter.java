@@ -1,7 +1,7 @@
 package com.prireto.jaguar.feature.climatecontrol.temperature;
 
 import android.content.Context;
-import android.support.v7.widget.ae;
+import android.support.v7.widget.RecyclerView;
 import android.support.wearable.view.WearableListView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.landrover.incontrolremote.ch.R;
  * Lists the temperature values. The first position always reads LO and the last always reads HI,
  * whatever the stored values are.
  */
-public final class ClimateControlTemperatureAdapter extends WearableListView.a_2 {
+public final class ClimateControlTemperatureAdapter extends WearableListView.Adapter {
 
     private float[] values;
     private Context context;
@@ -27,23 +27,23 @@ public final class ClimateControlTemperatureAdapter extends WearableListView.a_2
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return values.length;
     }
 
     @Override
-    public ae.w a(ViewGroup vg, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int i) {
         return createViewHolder(vg, i);
     }
 
     @Override
-    public void a(WearableListView.k holder, int i) {
+    public void onBindViewHolder(WearableListView.ViewHolder holder, int i) {
         String title;
         // `context` is only set in createViewHolder, so binding depends on a holder having been
         // created first.
         if (i == 0) {
             title = context.getResources().getString(R.string.watch_climate_control_temperature_lo);
-        } else if (i == a() - 1) {
+        } else if (i == getItemCount() - 1) {
             title = context.getResources().getString(R.string.watch_climate_control_temperature_hi);
         } else {
             // Middle values show one decimal place, formatted with the default locale, so the
@@ -58,20 +58,20 @@ public final class ClimateControlTemperatureAdapter extends WearableListView.a_2
      */
     public void setValues(float[] values) {
         this.values = values;
-        c();
+        notifyDataSetChanged();
     }
 
     public float getValue(int position) {
         return values[position];
     }
 
-    public WearableListView.k createViewHolder(ViewGroup vg, int i) {
+    public WearableListView.ViewHolder createViewHolder(ViewGroup vg, int i) {
         context = vg.getContext();
         return new ItemViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.climate_control_temperature_item, vg, false));
     }
 
-    public final static class ItemViewHolder extends WearableListView.k {
+    public final static class ItemViewHolder extends WearableListView.ViewHolder {
 
         @Bind(R.id.climate_control_temperature_item_textview)
         TextView titleTextView;
@@ -83,7 +83,7 @@ public final class ClimateControlTemperatureAdapter extends WearableListView.a_2
 
         void bindText(String text) {
             // The displayed text is also stored as the tag on `a`.
-            a.setTag(text);
+            itemView.setTag(text);
             titleTextView.setText(text);
         }
     }

@@ -16,7 +16,7 @@ import com.landrover.incontrolremote.ch.R;
  * show either Celsius or Fahrenheit.
  */
 public class ClimateControlTemperatureView extends LinearLayout
-        implements WearableListView.b_2, WearableListView.e {
+        implements WearableListView.ClickListener, WearableListView.OnCentralPositionChangedListener {
 
     private final TemperatureRange celsiusRange;
     private final TemperatureRange fahrenheitRange;
@@ -50,7 +50,7 @@ public class ClimateControlTemperatureView extends LinearLayout
         wearableListView.setClickListener(this);
         adapter = new ClimateControlTemperatureAdapter(buildValues(celsiusRange));
         wearableListView.setAdapter(adapter);
-        wearableListView.a(this);
+        wearableListView.addOnCentralPositionChangedListener(this);
     }
 
     private float[] buildValues(TemperatureRange range) {
@@ -63,11 +63,11 @@ public class ClimateControlTemperatureView extends LinearLayout
     }
 
     @Override
-    public void a() {
+    public void onTopEmptyRegionClick() {
     }
 
     @Override
-    public void a(int i) {
+    public void onCentralPositionChanged(int i) {
         if (temperatureListener != null) {
             temperatureListener.onTemperatureChanged(adapter.getValue(i));
         }
@@ -77,7 +77,7 @@ public class ClimateControlTemperatureView extends LinearLayout
     private void updateDegreeSymbol(int i) {
         // The degree symbol is hidden (alpha 0) on the LO and HI rows and shown (alpha 1) on every
         // other row.
-        int newIndex = (i != 0 && i != adapter.a() - 1) ? 1 : 0;
+        int newIndex = (i != 0 && i != adapter.getItemCount() - 1) ? 1 : 0;
         // The fade runs only when the visibility changes, so scrolling through middle rows does
         // not restart it.
         if (newIndex != selectedIndex) {
@@ -87,7 +87,7 @@ public class ClimateControlTemperatureView extends LinearLayout
     }
 
     @Override
-    public void a(WearableListView.k holder) {
+    public void onClick(WearableListView.ViewHolder holder) {
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -100,7 +100,7 @@ public class ClimateControlTemperatureView extends LinearLayout
         // index is negative.
         int i = celsiusRange.indexOf(temperatureInCelsius);
         if (i >= 0) {
-            wearableListView.a(i);
+            wearableListView.scrollToPosition(i);
             updateDegreeSymbol(i);
         }
     }

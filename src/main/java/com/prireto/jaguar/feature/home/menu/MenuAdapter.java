@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.ae;
+import android.support.v7.widget.RecyclerView;
 import android.support.wearable.view.WearableListView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import jlr.sharedlib.model.VehicleState;
  * Rows of the home menu. Each row view carries its MenuItem as its tag; a tapped item opens its
  * screen.
  */
-public final class MenuAdapter extends WearableListView.a_2
+public final class MenuAdapter extends WearableListView.Adapter
 {
     private final Context context;
     private final MenuItemStyle style;
@@ -45,17 +45,17 @@ public final class MenuAdapter extends WearableListView.a_2
     public void setItems (MenuItem[] items)
     {
         this.items = items;
-        c ();
+        notifyDataSetChanged ();
     }
 
     @Override
-    public int a ()
+    public int getItemCount ()
     {
         return items.length;
     }
 
     @Override
-    public ae.w a (ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
     {
         View row = LayoutInflater.from (context).inflate (R.layout.menu_item, parent, false);
         row.setMinimumHeight (style.rowHeight);
@@ -64,11 +64,11 @@ public final class MenuAdapter extends WearableListView.a_2
     }
 
     @Override
-    public void a (WearableListView.k holder, int position)
+    public void onBindViewHolder (WearableListView.ViewHolder holder, int position)
     {
         MenuItem item = items[position];
         MenuItemViewHolder row = (MenuItemViewHolder) holder;
-        row.a.setTag (item);
+        row.itemView.setTag (item);
         row.icon.setImageDrawable (item.icon);
         row.title.setText (item.title);
         row.subtitle.setText (item.subtitle);
@@ -79,7 +79,7 @@ public final class MenuAdapter extends WearableListView.a_2
         }
     }
 
-    public static final class MenuItemViewHolder extends WearableListView.k
+    public static final class MenuItemViewHolder extends WearableListView.ViewHolder
     {
         final ImageView icon;
         final TextView title;

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.subjects.BehaviorSubject;
 
-import android.support.v4.g.i;
+import android.support.v4.util.Pair;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.prireto.jaguar.feature.AnalyticsReporter;
@@ -29,8 +29,8 @@ class MapPresenter extends VehiclePresenter<MapPresenter.MapView> {
    * mappedData comes from PairFunction, with the vehicle in field a and the map in field b. The
    * casts fail if that order changes.
    */
-  static void updateView(MapView view, i mappedData) {
-    view.showLocation((CurrentVehicle) mappedData.a, (GoogleMap) mappedData.b);
+  static void updateView(MapView view, Pair mappedData) {
+    view.showLocation((CurrentVehicle) mappedData.first, (GoogleMap) mappedData.second);
   }
 
   static void refreshView(MapView view, Void v) {

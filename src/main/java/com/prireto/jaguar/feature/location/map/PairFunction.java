@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.location.map;
 
 import rx.functions.Func2;
 
-import android.support.v4.g.i;
+import android.support.v4.util.Pair;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -24,7 +24,7 @@ final class PairFunction implements Func2 {
 
   @Override
   public Object call(Object arg1, Object arg2) {
-    return i.a((CurrentVehicle) arg1, (GoogleMap) arg2);
+    return Pair.create((CurrentVehicle) arg1, (GoogleMap) arg2);
   }
 
 }

@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.location.map;
 
 import rx.functions.Action1;
 
-import android.support.v4.g.i;
+import android.support.v4.util.Pair;
 
 /**
  * Passes each combined vehicle-and-map value to MapPresenter.updateView for the bound view.
@@ -21,7 +21,7 @@ final class ShowLocationAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    MapPresenter.updateView(view, (i) arg);
+    MapPresenter.updateView(view, (Pair) arg);
   }
 
 }

@@ -1,5 +1,5 @@
-// Stand-in for the support library's RecyclerView (served only as an AAR) under the shrunk name
-// the code uses: a vertical scrolling list of row views, built on Android's ScrollView.
+// Stand-in for the support library's RecyclerView (served only as an AAR): a vertical scrolling
+// list of row views, built on Android's ScrollView.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -8,21 +8,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-public class ae extends ScrollView {
+public class RecyclerView extends ScrollView {
 
-  /** ViewHolder */
-  public static class w {
-    /** itemView */
-    public final View a;
+  public static class ViewHolder {
+    public final View itemView;
 
-    public w(View itemView) {
-      this.a = itemView;
+    public ViewHolder(View itemView) {
+      this.itemView = itemView;
     }
   }
 
   protected final LinearLayout rows;
 
-  public ae(Context context, AttributeSet attrs) {
+  public RecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
     rows = new LinearLayout(context);
     rows.setOrientation(LinearLayout.VERTICAL);
