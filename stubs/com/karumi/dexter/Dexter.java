@@ -5,8 +5,6 @@ package com.karumi.dexter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.karumi.dexter.a.b_2;
-import com.karumi.dexter.a.c;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.single.PermissionListener;
@@ -15,21 +13,19 @@ public class Dexter {
 
   private static Context context;
 
-  /** initialize */
-  static void initialize(Context applicationContext) {
-    context = applicationContext;
+  public static void initialize(Context context) {
+    Dexter.context = context.getApplicationContext();
   }
 
   public static boolean isRequestOngoing() {
     return false;
   }
 
-  /** checkPermission */
-  public static void a(PermissionListener listener, String permission) {
+  public static void checkPermission(PermissionListener listener, String permission) {
     if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-      listener.onPermissionGranted(new PermissionGrantedResponse(c.a(permission)));
+      listener.onPermissionGranted(PermissionGrantedResponse.from(permission));
     } else {
-      listener.onPermissionDenied(new PermissionDeniedResponse(b_2.a(permission, false)));
+      listener.onPermissionDenied(PermissionDeniedResponse.from(permission, false));
     }
   }
 }

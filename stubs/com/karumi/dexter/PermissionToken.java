@@ -1,7 +1,6 @@
 // Stand-in for Dexter's PermissionToken (served only as an AAR).
 package com.karumi.dexter;
 
-public interface PermissionToken extends k {
-  /** continuePermissionRequest */
-  void a();
+public interface PermissionToken {
+  void continuePermissionRequest();
 }

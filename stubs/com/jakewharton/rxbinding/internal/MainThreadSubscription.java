@@ -1,4 +1,4 @@
-// Stand-in for RxBinding's MainThreadSubscription (served only as an AAR): c() runs once, on the
+// Stand-in for RxBinding's MainThreadSubscription (served only as an AAR): onUnsubscribe() runs once, on the
 // main thread, when it is unsubscribed.
 package com.jakewharton.rxbinding.internal;
 
@@ -13,8 +13,7 @@ public abstract class MainThreadSubscription implements Subscription, Runnable {
 
   private final AtomicBoolean unsubscribed = new AtomicBoolean();
 
-  /** onUnsubscribe */
-  protected abstract void c();
+  protected abstract void onUnsubscribe();
 
   @Override public final boolean isUnsubscribed() {
     return unsubscribed.get();
@@ -23,7 +22,7 @@ public abstract class MainThreadSubscription implements Subscription, Runnable {
   @Override public final void unsubscribe() {
     if (unsubscribed.compareAndSet(false, true)) {
       if (Looper.myLooper() == Looper.getMainLooper()) {
-        c();
+        onUnsubscribe();
       } else {
         new Handler(Looper.getMainLooper()).post(this);
       }
@@ -31,6 +30,6 @@ public abstract class MainThreadSubscription implements Subscription, Runnable {
   }
 
   @Override public final void run() {
-    c();
+    onUnsubscribe();
   }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.karumi.dexter.Dexter;
 import com.prireto.jaguar.mvp.VehicleInfo;
 import com.landrover.incontrolremote.ch.R;
 import rx.subscriptions.CompositeSubscription;
@@ -73,7 +74,7 @@ public class App extends Application {
     // starts.
     restoreVehicleInfo();
     subscribeToVehicleInfo();
-    com.karumi.dexter.b_2.a(this);
+    Dexter.initialize(this);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class LocationTracker implements LocationListener {
         if (Dexter.isRequestOngoing()) {
             Timber.d("Dexter permissions request is ongoing! This is memory leak. See https://github.com/Karumi/Dexter/issues/197");
         } else {
-            Dexter.a(new PermissionListener() {
+            Dexter.checkPermission(new PermissionListener() {
                 @Override public void onPermissionGranted(PermissionGrantedResponse response) {
                     requestLocation();
                 }
@@ -64,7 +64,7 @@ public class LocationTracker implements LocationListener {
 
                 @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                     // The request continues without showing a rationale.
-                    token.a();
+                    token.continuePermissionRequest();
                 }
             }, Manifest.permission.ACCESS_FINE_LOCATION);
         }

@@ -99,7 +99,7 @@ public class LocationView extends FrameLayout implements OnMapReadyCallback {
     }
 
     public Observable<Void> getClickObservable() {
-        return RxView.a(clickView);
+        return RxView.clicks(clickView);
     }
 
     public void showNotAvailable() {

@@ -19,6 +19,7 @@ import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
 import com.prireto.jaguar.mvp.BasePresenter;
 import com.landrover.incontrolremote.ch.R;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class NotSignedInActivity extends MvpActivity implements NotSignedInView {
 
@@ -115,7 +116,7 @@ public class NotSignedInActivity extends MvpActivity implements NotSignedInView 
 
   @Override
   public Observable<Void> onOpenOnPhoneClicked() {
-    return com.jakewharton.rxbinding.a.a_2.a(openOnPhone);
+    return RxView.clicks(openOnPhone);
   }
 
   @Override

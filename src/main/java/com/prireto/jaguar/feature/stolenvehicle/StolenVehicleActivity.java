@@ -10,6 +10,7 @@ import com.prireto.jaguar.mvp.BasePresenter;
 import com.prireto.jaguar.mvp.BaseView;
 import com.prireto.jaguar.mvp.MvpActivity;
 import rx.Observable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shown while the vehicle is reported stolen or blocked: the one action is calling the stolen
@@ -49,7 +50,7 @@ public class StolenVehicleActivity extends MvpActivity implements StolenVehicleP
 
     @Override
     public Observable<Void> callCentreClicks() {
-        return com.jakewharton.rxbinding.a.a_2.a(findViewById(R.id.stolen_vehicle_call_centre));
+        return RxView.clicks(findViewById(R.id.stolen_vehicle_call_centre));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.jakewharton.rxbinding.view.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.prireto.jaguar.widget.SpanBuilder;
 import com.landrover.incontrolremote.ch.R;
 
@@ -44,7 +44,7 @@ public class ClimateControlStartView extends LinearLayout {
      * Each subscriber gets its own click stream for the start button.
      */
     public Observable<Void> startClicks() {
-        return a_2.a(startButton);
+        return RxView.clicks(startButton);
     }
 
     /**

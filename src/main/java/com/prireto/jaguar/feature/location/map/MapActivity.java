@@ -19,6 +19,7 @@ import com.prireto.jaguar.mvp.MvpActivity;
 import jlr.sharedlib.model.CurrentVehicle;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * The full-screen map with the vehicle on it. A tap on the map centres it on the vehicle again.
@@ -69,7 +70,7 @@ public class MapActivity extends MvpActivity implements MapPresenter.MapView, On
 
   @Override
   public Observable<Void> getDataChanged() {
-    return com.jakewharton.rxbinding.a.a_2.a(findViewById(R.id.map_container));
+    return RxView.clicks(findViewById(R.id.map_container));
   }
 
   @Override

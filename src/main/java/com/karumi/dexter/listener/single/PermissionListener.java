@@ -1,4 +1,3 @@
-// Stand-in for Dexter's PermissionListener (served only as an AAR).
 package com.karumi.dexter.listener.single;
 
 import com.karumi.dexter.PermissionToken;
@@ -6,10 +5,15 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 
+/**
+ * One method for each answer to a permission check.
+ */
 public interface PermissionListener {
+
+  void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token);
+
   void onPermissionGranted(PermissionGrantedResponse response);
 
   void onPermissionDenied(PermissionDeniedResponse response);
 
-  void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token);
 }

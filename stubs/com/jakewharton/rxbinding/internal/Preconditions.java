@@ -1,12 +1,11 @@
-// Stand-in for RxBinding's Preconditions (served only as an AAR) under its shrunk name.
+// Stand-in for RxBinding's Preconditions (served only as an AAR).
 package com.jakewharton.rxbinding.internal;
 
 import android.os.Looper;
 
-public final class a_2 {
+public final class Preconditions {
 
-  /** checkUiThread */
-  public static void a() {
+  public static void checkUiThread() {
     if (Looper.myLooper() != Looper.getMainLooper()) {
       throw new IllegalStateException("Must be called from the main thread");
     }

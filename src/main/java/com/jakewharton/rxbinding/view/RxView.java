@@ -1,9 +1,9 @@
-package com.jakewharton.rxbinding.a;
+package com.jakewharton.rxbinding.view;
 
 import android.view.View;
 import rx.Observable;
 
-public final class a_2 {
+public final class RxView {
 
 
     /**
@@ -12,8 +12,8 @@ public final class a_2 {
      * <em>Warning:</em> The created observable uses {@link View#setOnClickListener(View.OnClickListener)} to listen to
      * click events. Only one observable can be used for a view at a time.
      */
-    public static Observable<Void> a(View view) {
-        // Each call wraps the view in a new b_2; calls share nothing.
-        return Observable.create(new b_2(view));
+    public static Observable<Void> clicks(View view) {
+        // Each call wraps the view in a new ViewClickOnSubscribe; calls share nothing.
+        return Observable.create(new ViewClickOnSubscribe(view));
     }
 }

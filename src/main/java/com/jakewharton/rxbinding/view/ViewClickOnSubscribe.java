@@ -1,4 +1,4 @@
-package com.jakewharton.rxbinding.a;
+package com.jakewharton.rxbinding.view;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -6,17 +6,18 @@ import rx.Subscriber;
 import android.view.View;
 
 import com.jakewharton.rxbinding.internal.MainThreadSubscription;
+import com.jakewharton.rxbinding.internal.Preconditions;
 
-final class b_2 implements Observable.OnSubscribe {
-    private final View a;
+final class ViewClickOnSubscribe implements Observable.OnSubscribe {
+    private final View view;
 
-    b_2(View view) {
-        a = view;
+    ViewClickOnSubscribe(View view) {
+        this.view = view;
     }
 
-    public void a(final Subscriber<? super Void> subscriber) {
+    public void call(final Subscriber<? super Void> subscriber) {
         // Runs before the listener is set, so its check happens first.
-        com.jakewharton.rxbinding.internal.a_2.a();
+        Preconditions.checkUiThread();
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -27,14 +28,14 @@ final class b_2 implements Observable.OnSubscribe {
                 }
             }
         };
-        this.a.setOnClickListener(listener);
+        this.view.setOnClickListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override
-            protected void c() {
+            protected void onUnsubscribe() {
                 // Clears whatever listener the view holds now, including one set later by other
                 // code.
-                b_2.this.a.setOnClickListener(null);
+                ViewClickOnSubscribe.this.view.setOnClickListener(null);
             }
         });
     }
@@ -42,6 +43,6 @@ final class b_2 implements Observable.OnSubscribe {
     @Override
     public void call(Object o) {
         // Untyped bridge; an argument that is not a Subscriber throws ClassCastException.
-        a((Subscriber) o);
+        call((Subscriber) o);
     }
 }
