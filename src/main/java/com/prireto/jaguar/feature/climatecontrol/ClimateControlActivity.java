@@ -2,6 +2,7 @@ package com.prireto.jaguar.feature.climatecontrol;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class ClimateControlActivity extends MvpActivity implements ClimateContro
         super.onCreate(savedInstanceState);
         climateView.startView.setView(getIntent().getBooleanExtra(KEY_IS_ROUND, true));
         temperatureView.setVisibility(View.GONE);
-        temperatureView.setBackgroundColor(0xFF000000);
+        temperatureView.setBackgroundColor(Color.BLACK);
         ((ViewGroup) findViewById(R.id.climate_control_root)).addView(temperatureView);
         temperatureView.setOnDismissViewListener(ActivityClickListener.create(this));
         temperatureView.setOnTemperatureChangedListener(ClimateTemperatureListener.create(temperatureChanges));

@@ -23,6 +23,6 @@ final class AnimatedTickAction implements Action1 {
     @Override
     public void call(Object o) {
         // The item must be a Long tick count.
-        handlers.handleAnimatedTick(animatable, ((Long) o));
+        handlers.handleAnimatedTick(animatable, (Long) o);
     }
 }

@@ -21,6 +21,6 @@ final class AnimatedTickFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The item must be a Long tick count.
-        return LocationActivity.ActivityHandlers.animateTick(animatable, ((Long) o));
+        return LocationActivity.ActivityHandlers.animateTick(animatable, (Long) o);
     }
 }

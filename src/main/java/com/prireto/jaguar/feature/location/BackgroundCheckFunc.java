@@ -20,6 +20,6 @@ final class BackgroundCheckFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Returns the presenter's Boolean; the item must be a BackgroundResult.
-        return LocationPresenter.isNotFailure(((BackgroundResult) o));
+        return LocationPresenter.isNotFailure((BackgroundResult) o);
     }
 }

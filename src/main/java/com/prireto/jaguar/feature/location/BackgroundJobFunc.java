@@ -23,6 +23,6 @@ final class BackgroundJobFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // background is the value captured at create; o is the current emission.
-        return presenter.handleHonkResult(background, ((BackgroundResult) o));
+        return presenter.handleHonkResult(background, (BackgroundResult) o);
     }
 }

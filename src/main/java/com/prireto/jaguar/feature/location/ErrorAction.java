@@ -19,6 +19,6 @@ final class ErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         // The item must be a Throwable.
-        presenter.onLocationSubscriptionFailure(((Throwable) o));
+        presenter.onLocationSubscriptionFailure((Throwable) o);
     }
 }

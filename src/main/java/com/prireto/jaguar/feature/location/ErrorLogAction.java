@@ -17,6 +17,6 @@ final class ErrorLogAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LocationPresenter.onNavigatePressedFailure(((Throwable) o));
+        LocationPresenter.onNavigatePressedFailure((Throwable) o);
     }
 }

@@ -21,6 +21,6 @@ final class LocationUpdateAction implements Action1 {
     @Override
     public void call(Object o) {
         // Throws ClassCastException if the stream emits anything but a Location.
-        presenter.onLocationReceived(((Location) o));
+        presenter.onLocationReceived((Location) o);
     }
 }

@@ -19,6 +19,6 @@ final class SubjectCompleteAction implements Action1 {
     @Override
     public void call(Object o) {
         // The item is Void; only the emission matters.
-        LocationPresenter.onMapPressed(subject, ((Void) o));
+        LocationPresenter.onMapPressed(subject, (Void) o);
     }
 }

@@ -22,6 +22,6 @@ final class SubjectVoidAction implements Action1 {
     @Override
     public void call(Object o) {
         // The Void item carries no data; only the emission matters.
-        presenter.onNavigatePressed(subject, ((Void) o));
+        presenter.onNavigatePressed(subject, (Void) o);
     }
 }

@@ -17,6 +17,6 @@ final class ThrowableAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LocationPresenter.onDataObservationFailure(((Throwable) o));
+        LocationPresenter.onDataObservationFailure((Throwable) o);
     }
 }

@@ -17,6 +17,6 @@ final class TickAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LocationActivity.ActivityHandlers.handleTick(((Long) o));
+        LocationActivity.ActivityHandlers.handleTick((Long) o);
     }
 }

@@ -17,6 +17,6 @@ final class TickErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LocationActivity.ActivityHandlers.handleTickError(((Throwable) o));
+        LocationActivity.ActivityHandlers.handleTickError((Throwable) o);
     }
 }

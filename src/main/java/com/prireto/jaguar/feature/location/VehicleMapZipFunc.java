@@ -24,6 +24,6 @@ final class VehicleMapZipFunc implements Func2 {
     @Override
     public Object call(Object o, Object o1) {
         // Order matters: the first argument must be the vehicle and the second the map.
-        return Pair.create(((CurrentVehicle) o), ((GoogleMap) o1));
+        return Pair.create((CurrentVehicle) o, (GoogleMap) o1);
     }
 }

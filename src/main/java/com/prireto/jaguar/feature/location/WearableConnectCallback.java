@@ -20,6 +20,6 @@ final class WearableConnectCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         // The cast throws if the result is of another type.
-        LocationPresenter.HonkAndBlinkSender.onPutDataResult(((DataApi.DataItemResult) result));
+        LocationPresenter.HonkAndBlinkSender.onPutDataResult((DataApi.DataItemResult) result);
     }
 }

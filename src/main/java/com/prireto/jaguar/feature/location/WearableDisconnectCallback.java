@@ -20,6 +20,6 @@ final class WearableDisconnectCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         // The cast throws if the result is of another type.
-        LocationPresenter.LocationSender.onPutDataResult(((DataApi.DataItemResult) result));
+        LocationPresenter.LocationSender.onPutDataResult((DataApi.DataItemResult) result);
     }
 }

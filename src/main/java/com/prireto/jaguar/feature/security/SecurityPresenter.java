@@ -120,7 +120,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     }
 
     /**
-     * Nothing is logged when result.a().c() is true.
+     * Nothing is logged when result.getStatus().isSuccess() is true.
      */
     static void logUnlockResult(boolean unlockRequested, DataApi.DataItemResult result) {
         if (!result.getStatus().isSuccess()) {

@@ -20,6 +20,6 @@ final class VehicleChangeHandler implements Action1 {
 
     @Override
     public void call(Object vehicle) {
-        presenter.onDataChanged(((CurrentVehicle) vehicle));
+        presenter.onDataChanged((CurrentVehicle) vehicle);
     }
 }
