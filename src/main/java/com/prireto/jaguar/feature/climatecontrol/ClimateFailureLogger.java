@@ -15,7 +15,7 @@ final class ClimateFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logClimateFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logClimateFailure(throwable);
     }
 }

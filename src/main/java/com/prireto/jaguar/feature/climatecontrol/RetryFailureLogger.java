@@ -15,7 +15,7 @@ final class RetryFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logStartRetryFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logStartRetryFailure(throwable);
     }
 }

@@ -15,7 +15,7 @@ final class SectionLoadFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logSectionLoadFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logSectionLoadFailure(throwable);
     }
 }

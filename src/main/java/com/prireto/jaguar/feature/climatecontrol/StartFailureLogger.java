@@ -15,7 +15,7 @@ final class StartFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logStartFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logStartFailure(throwable);
     }
 }

@@ -15,7 +15,7 @@ final class StopFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logStopFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logStopFailure(throwable);
     }
 }

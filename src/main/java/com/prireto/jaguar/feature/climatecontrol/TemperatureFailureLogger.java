@@ -15,7 +15,7 @@ final class TemperatureFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logTemperatureFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logTemperatureFailure(throwable);
     }
 }

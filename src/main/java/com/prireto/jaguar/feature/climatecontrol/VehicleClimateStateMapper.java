@@ -17,7 +17,7 @@ final class VehicleClimateStateMapper implements Func1<CurrentVehicle, VehicleRe
         return instance;
     }
 
-    public VehicleRemoteClimateControlState call(CurrentVehicle p0) {
-        return p0.getClimateControlState();
+    public VehicleRemoteClimateControlState call(CurrentVehicle vehicle) {
+        return vehicle.getClimateControlState();
     }
 }

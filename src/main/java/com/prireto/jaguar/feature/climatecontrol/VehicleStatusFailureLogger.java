@@ -15,7 +15,7 @@ final class VehicleStatusFailureLogger implements Action1<Throwable> {
         return instance;
     }
 
-    public void call(Throwable p0) {
-        ClimateControlPresenter.logVehicleStatusFailure(p0);
+    public void call(Throwable throwable) {
+        ClimateControlPresenter.logVehicleStatusFailure(throwable);
     }
 }

@@ -22,8 +22,8 @@ final class VehicleMapZipFunc implements Func2 {
     }
 
     @Override
-    public Object call(Object o, Object o1) {
+    public Object call(Object vehicle, Object map) {
         // Order matters: the first argument must be the vehicle and the second the map.
-        return Pair.create((CurrentVehicle) o, (GoogleMap) o1);
+        return Pair.create((CurrentVehicle) vehicle, (GoogleMap) map);
     }
 }

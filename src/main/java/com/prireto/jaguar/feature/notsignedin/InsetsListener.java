@@ -20,7 +20,7 @@ final class InsetsListener implements View.OnApplyWindowInsetsListener {
   }
 
   @Override
-  public WindowInsets onApplyWindowInsets(View arg0, WindowInsets arg1) {
-    return activity.applyWindowInsets(arg0, arg1);
+  public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+    return activity.applyWindowInsets(view, insets);
   }
 }

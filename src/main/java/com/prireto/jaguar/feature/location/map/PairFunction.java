@@ -23,8 +23,8 @@ final class PairFunction implements Func2 {
   }
 
   @Override
-  public Object call(Object arg1, Object arg2) {
-    return Pair.create((CurrentVehicle) arg1, (GoogleMap) arg2);
+  public Object call(Object vehicle, Object map) {
+    return Pair.create((CurrentVehicle) vehicle, (GoogleMap) map);
   }
 
 }
