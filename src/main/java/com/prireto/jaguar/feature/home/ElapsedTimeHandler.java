@@ -23,6 +23,6 @@ final class ElapsedTimeHandler implements Action1
     @Override
     public void call (Object result)
     {
-        presenter.onTick (((Long) result).longValue ());
+        presenter.onTick ((Long) result);
     }
 }
