@@ -252,7 +252,7 @@ class SecurityPresenter extends VehiclePresenter<SecurityPresenter.SecurityView>
     private Observable<Object> evaluatePinTimeout() {
         // pinEntryTime must be non-null or unboxing throws. Entry at 1000 and now at 120999 gives
         // 119999, inside the window; 121000 times out with an Exception.
-        return (clock.currentTimeMillis() - pinEntryTime < TWO_MINUTES_MS) ? Observable.just((Object) null) : Observable.just(new Exception("Timeout occurred"));
+        return (clock.currentTimeMillis() - pinEntryTime < TWO_MINUTES_MS) ? Observable.just(null) : Observable.just(new Exception("Timeout occurred"));
     }
 
     Observable checkPinTimeout(Long i) {
