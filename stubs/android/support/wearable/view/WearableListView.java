@@ -1,5 +1,6 @@
-// Stand-in for the wearable support library's WearableListView (served only as an AAR): it shows its adapter's rows, centres a row on request, reports the
-// row at its centre while it scrolls, and reports a tapped row to its click listener.
+// Stand-in for the wearable support library's WearableListView (served only as an AAR): it shows
+// its adapter's rows, centres a row on request, reports the row at its centre while it scrolls,
+// and reports a tapped row to its click listener.
 package android.support.wearable.view;
 
 import android.content.Context;

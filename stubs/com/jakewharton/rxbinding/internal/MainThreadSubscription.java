@@ -1,5 +1,5 @@
-// Stand-in for RxBinding's MainThreadSubscription (served only as an AAR): onUnsubscribe() runs once, on the
-// main thread, when it is unsubscribed.
+// Stand-in for RxBinding's MainThreadSubscription (served only as an AAR): onUnsubscribe() runs
+// once, on the main thread, when it is unsubscribed.
 package com.jakewharton.rxbinding.internal;
 
 import android.os.Handler;

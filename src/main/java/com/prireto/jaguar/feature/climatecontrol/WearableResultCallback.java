@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.DataApi;
 
 /**
- * Stateless singleton that hands each result to the presenter's static handler. The cast to DataApi.DataItemResult
- * fails for any other result type.
+ * Stateless singleton that hands each result to the presenter's static handler. The cast to
+ * DataApi.DataItemResult fails for any other result type.
  */
 final class WearableResultCallback implements ResultCallback {
     private static final WearableResultCallback INSTANCE = new WearableResultCallback();
